@@ -1,0 +1,50 @@
+package com.ixdefen.onseen.model.app_setup
+
+import com.ixdefen.onseen.model.utils.UtilsString
+import com.ixdefen.onseen.model.utils.isKeyAvailable
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * All fields are nullable and mutable so deserialize can fill them in place on an existing
+ * instance.
+ */
+data class AppSetupDataModel(var name: String? = "",
+                             var hashtag: String? = "",
+                             var website: String? = "",
+                             var fullName: String? = "",
+                             var location: String? = "",
+                             var logoImageUrl: String? = "",
+                             var coverImageUrl: String? = "") {
+    /**
+     * A null object leaves every field unchanged, as does any key the availability check rejects,
+     * so fields keep their defaults or earlier values.
+     */
+    @Throws(JSONException::class)
+    fun deserialize(jsonObject: JSONObject?) {
+        jsonObject?.apply {
+            if (isKeyAvailable(this, "name")) {
+                name = UtilsString.parseString(getString("name"))
+            }
+            if (isKeyAvailable(this, "hashtag")) {
+                hashtag = UtilsString.parseString(getString("hashtag"))
+            }
+            if (isKeyAvailable(this, "website")) {
+                website = UtilsString.parseString(getString("website"))
+            }
+            if (isKeyAvailable(this, "fullName")) {
+                fullName = UtilsString.parseString(getString("fullName"))
+            }
+            if (isKeyAvailable(this,"location")) {
+                location = UtilsString.parseString(getString("location"))
+            }
+            // The two image URLs come from snake_case keys, unlike the property names they fill.
+            if (isKeyAvailable(this, "logo_image")) {
+                logoImageUrl = UtilsString.parseString(getString("logo_image"))
+            }
+            if (isKeyAvailable(this, "cover_image")) {
+                coverImageUrl = UtilsString.parseString(getString("cover_image"))
+            }
+        }
+    }
+}

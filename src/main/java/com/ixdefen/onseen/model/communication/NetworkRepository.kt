@@ -1,0 +1,128 @@
+package com.ixdefen.onseen.model.communication
+
+import android.annotation.SuppressLint
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import com.ixdefen.onseen.SessionManager
+import com.ixdefen.onseen.model.utils.UtilsGeneral
+import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumNetworkMethods
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@SuppressLint("StaticFieldLeak")
+/*
+* Used for POST, PUT, DELETE, GET HTTP API calls. Caller class has to implement the
+* NetworkResponse interface to handle the callback returned from the API call.
+* */
+class NetworkRepository @Inject constructor(
+    val networkAPI: NetworkApi,
+    val sessionManager: SessionManager,
+) : ViewModel() {
+
+    // Individual CallbackFunctions to return, if handled differently by the repository
+    private var responseHandler: NetworkResponse? = null
+
+    interface NetworkResponse {
+        fun onComplete(response: Resource<String>)
+    }
+
+    internal var responseResource: Resource<String>? = null
+
+    /**
+     * Any exception from the API call ends here and is reported as the generic error, switched to
+     * Main so callers get callbacks on the UI thread.
+     */
+    private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+        CoroutineScope(Dispatchers.Main).launch {
+            Log.d("appDebug", "NetworkRepository => CoroutineExceptionHandler: ${exception.localizedMessage}")
+            handleUnknownError()
+        }
+    }
+
+    // Used to construct the request header.
+    // Takes an array of UtilsGeneral.Companion.EnumNetworkAuthOptions.
+    // This is defined in UtilsGeneral.Companion.
+    // And returns a map<String, String> with the desired structure.
+    internal fun getHeaders(enumAuthArray: Array<UtilsGeneral.Companion.EnumNetworkAuthOptions>): Map<String, String> =
+        HashMap<String, String>().apply {
+            // Always sent first; an auth option added later with the same key would replace it in
+            // the HashMap.
+            put("Content-Type", "application/json")
+
+            for (requestHeaderType in enumAuthArray){
+                when (requestHeaderType){
+                    UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED -> {
+                        put("Authorization", UtilsGeneral.apiKey)
+                    }
+                    UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED -> {
+                        // The header is left out when no token is stored, so the request still
+                        // goes out without it.
+                        sessionManager.getAuthToken()?.accessToken?.let { monsterToken ->
+                            put("monster_token", monsterToken) }
+                    }
+                    UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED -> {
+                        sessionManager.getUser()?.authToken?.let { omjToken ->
+                            put("auth_token", omjToken) }
+                    }
+                }
+            }
+    }
+
+    /*
+    * CALLED by request function to handle unknown error scenarios
+    * */
+    internal fun handleUnknownError(){
+        responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = null, message = "Unknown error has occurred!", isPopUpError = false)
+        responseHandler?.onComplete(responseResource!!)
+    }
+
+    fun request(enumMethod: EnumNetworkMethods,
+                url: String,
+                enumAuthOptions: Array<UtilsGeneral.Companion.EnumNetworkAuthOptions>,
+                body: String?,
+                queries: HashMap<String, String>,
+                responseHandler: NetworkResponse
+    ) {
+        // Kept in a field so handleUnknownError can reach it from the exception handler; each new
+        // request replaces it.
+        this.responseHandler = responseHandler
+
+        CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+            // Headers are built on the IO thread at send time, so the token is read then. Queries
+            // apply only to GET, and body to the others.
+            val response = when(enumMethod) {
+                EnumNetworkMethods.POST -> networkAPI.sendPostRequest(endpoint = url, headers = getHeaders(enumAuthOptions), body = body)
+                EnumNetworkMethods.GET -> networkAPI.sendGetRequest(endpoint = url, headers = getHeaders(enumAuthOptions), queries = queries)
+                EnumNetworkMethods.PUT -> networkAPI.sendPutRequest(endpoint = url, headers = getHeaders(enumAuthOptions), body = body)
+                EnumNetworkMethods.DELETE -> networkAPI.sendDeleteRequest(endpoint = url, headers = getHeaders(enumAuthOptions), body = body)
+            }
+
+            withContext(Dispatchers.Main) {
+                when {
+                    response.isSuccessful && (response.body() != null) -> {
+                        // A 2xx reply with an empty string body counts as an error, though the
+                        // empty body is still passed as data.
+                        if (response.body().isNullOrEmpty()){
+                            responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = response.body(), message = "Unknown error has occurred!", isPopUpError = false)
+                            responseHandler.onComplete(responseResource!!)
+                        } else {
+                            responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, data = response.body(), message = null, isPopUpError = null)
+                            responseHandler.onComplete(responseResource!!)
+                        }
+                    }
+                    // The error body's content is not read; every failed status gets the same
+                    // message.
+                    response.errorBody() != null -> {
+                        responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = null, message = "Unknown error has occurred!", isPopUpError = false)
+                        responseHandler.onComplete(responseResource!!)
+                    }
+                    else -> handleUnknownError()
+                }
+            }
+        }
+    }
+}

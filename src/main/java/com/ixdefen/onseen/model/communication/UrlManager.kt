@@ -1,0 +1,74 @@
+package com.ixdefen.onseen.model.communication
+
+import com.ixdefen.onseen.model.utils.UtilsGeneral
+
+class UrlManager {
+    object MonsterUrl{
+        fun getLoginEndPoints():String {
+            // The query is already percent-encoded (%20 for spaces), so it must not be encoded
+            // again. State and nonce are literals, so every call returns the same string.
+            return  "${UtilsGeneral.monsterBaseURL}/sSOLogin.aspx?source=onseen" +
+                    "&client_id=YOUR_CLIENT_ID"+"&response_type=id_token%20token&scope="+
+                    "openid%20profile%20email%20OnSeenApi&state=15187256803260.8836553961409668"+
+                    "&nonce=2fe5599c-60ad-464b-998f-93aa923d1e04"
+        }
+
+        fun getLogoutEndPoints():String {
+            // The redirect_uri is percent-encoded, and the nonce is the same literal used in
+            // getLoginEndPoints.
+            return  "${UtilsGeneral.monsterBaseURL}/sSOLogout?client_id=YOUR_CLIENT_ID"+
+                    "&redirect_uri=monster%3A%2F%2Flogin.app.example%2FOnSeen.client"+
+                    "&nonce=2fe5599c-60ad-464b-998f-93aa923d1e04"
+        }
+    }
+
+    object User{
+        /**
+         * Each function formats its URL on every call, so a changed apiBaseUrl reaches later
+         * calls. This holds for all the endpoint objects below.
+         */
+        fun getUserProfile() =  "%s/jobs/v2/getAccountProfile".format(UtilsGeneral.apiBaseUrl)
+        fun updateUserProfile() = "%s/accounts/v2/edit".format(UtilsGeneral.apiBaseUrl)
+    }
+
+    object Job{
+        fun searchJobs() =  "%s/jobs/v2/getJobsFromWanted".format(UtilsGeneral.apiBaseUrl)
+        fun getSavedJobs() = "%s/jobs/v2/getSavedJobsFromOMJ".format(UtilsGeneral.apiBaseUrl)
+        fun saveJob() = "%s/jobs/v2/pushJobToOMJ".format(UtilsGeneral.apiBaseUrl)
+        fun deleteSavedJob() = "%s/jobs/v2/deleteSavedJobFromOMJ".format(UtilsGeneral.apiBaseUrl)
+        fun getJobCaptcha()="%s/aws/v2/getOMJCaptcha".format(UtilsGeneral.apiBaseUrl)
+        fun reportJob()="%s/aws/v2/reportOMJJob".format(UtilsGeneral.apiBaseUrl)
+        fun updateMonsterNotesForJob()="%s/aws/v2/updateJobToOMJ".format(UtilsGeneral.apiBaseUrl)
+    }
+
+    object AppSetup{
+        fun getAppSetup() =  "%s/appsetup/v2/home".format(UtilsGeneral.apiBaseUrl)
+        fun sendContact() = "%s/appsetup/v2".format(UtilsGeneral.apiBaseUrl)
+    }
+
+    /**
+     * This object holds no endpoints; the contact URL comes from AppSetup.sendContact.
+     */
+    object Contact
+
+    object Announcement{
+        fun getAllAnnouncements() =  "%s/announcements/v2/getAll".format(UtilsGeneral.apiBaseUrl)
+    }
+
+    object Event{
+        fun getPublicEvents() =  "%s/events/v2/all".format(UtilsGeneral.apiBaseUrl)
+        fun getMyEvents() = "%s/jobs/v2/getMyEvents".format(UtilsGeneral.apiBaseUrl)
+        fun followEvent() = "%s/jobs/v2/followEvent".format(UtilsGeneral.apiBaseUrl)
+        fun unFollowEvent() = "%s/jobs/v2/unfollowEvent".format(UtilsGeneral.apiBaseUrl)
+        /**
+         * updateEventNotes and deleteEventNotes return the identical URL, so the path alone does
+         * not tell the two apart.
+         */
+        fun updateEventNotes() = "%s/aws/v2/eventnotes".format(UtilsGeneral.apiBaseUrl)
+        fun deleteEventNotes() = "%s/aws/v2/eventnotes".format(UtilsGeneral.apiBaseUrl)
+        fun getEventMessages()="%s/jobs/v2/getEventMessages".format(UtilsGeneral.apiBaseUrl)
+        fun getEventSchedules() ="%s/events/v2/getEventSchedules".format(UtilsGeneral.apiBaseUrl)
+        fun getEventPlaces() ="%s/events/v2/getEventMaps".format(UtilsGeneral.apiBaseUrl)
+        fun updateEventScheduleCheckInStatus()="%s/users/v2/timelog".format(UtilsGeneral.apiBaseUrl)
+    }
+}

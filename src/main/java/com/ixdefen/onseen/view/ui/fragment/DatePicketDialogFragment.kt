@@ -1,0 +1,48 @@
+package com.ixdefen.onseen.view.ui.fragment
+
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.DatePicker
+
+import androidx.fragment.app.DialogFragment
+
+import com.ixdefen.onseen.R
+import com.ixdefen.onseen.model.utils.UtilsDate
+import com.ixdefen.onseen.model.utils.UtilsGeneral
+
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Opens the picker on dateSelected and reports the picked day back as a parsed Date.
+ */
+class DatePicketDialogFragment(
+    private val dateSelected: Date,
+    private var listener: OnDateSelected? = null
+) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+    interface OnDateSelected {
+        fun dateSelected(date: Date)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val c = Calendar.getInstance()
+        c.time = dateSelected
+
+        val year = c.get(Calendar.YEAR)
+        val month = c.get(Calendar.MONTH)
+        val day = c.get(Calendar.DAY_OF_MONTH)
+
+        return DatePickerDialog(requireActivity(), R.style.DatePickerTheme, this, year, month, day)
+    }
+
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
+        // The picker's month is zero-based
+        val date = String.format("%d-%d-%d", month + 1, day, year)
+        val dateFormat = UtilsGeneral.Companion.EnumDateTimeFormat.MMddyyyy
+        val currentTime = UtilsDate.fromString(date, dateFormat.toString(), null)
+        // A date that fails to parse is dropped without telling the listener.
+        if (currentTime != null) listener?.dateSelected(currentTime)
+    }
+}

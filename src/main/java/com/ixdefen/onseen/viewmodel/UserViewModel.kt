@@ -1,0 +1,250 @@
+package com.ixdefen.onseen.viewmodel
+
+import android.net.Uri
+import android.util.Log
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.ixdefen.onseen.SessionManager
+import com.ixdefen.onseen.model.AuthTokenDataModel
+import com.ixdefen.onseen.model.communication.NetworkRepository
+import com.ixdefen.onseen.model.communication.Resource
+import com.ixdefen.onseen.model.communication.UrlManager
+import com.ixdefen.onseen.model.user.UserDataModel
+import com.ixdefen.onseen.model.utils.isKeyAvailable
+import com.ixdefen.onseen.model.utils.UtilsGeneral
+import com.ixdefen.onseen.model.utils.UtilsString
+
+import javax.inject.Inject
+
+import org.json.JSONObject
+
+/**
+ * Holds the login and profile-update requests and mirrors their results into the session manager,
+ * which owns the shared token and user observables.
+ */
+class UserViewModel @Inject constructor(private val sessionManager: SessionManager, private val repository: NetworkRepository) : ViewModel () {
+
+    /**
+     * Each request replaces this with a fresh instance, and the callback writes to whatever
+     * instance the field holds when the response arrives. A second call before the first completes
+     * sends the first result to the new observable.
+     */
+    var userProfileObservable : MutableLiveData<Resource<UserDataModel>>? = null
+    var profileUpdateObservable : MutableLiveData<Resource<UserDataModel>>? = null
+    var currentUser : UserDataModel? = null
+
+    fun getAuthTokenObservable() : LiveData<AuthTokenDataModel>{ return sessionManager.authTokenObservable }
+
+    fun getUserObservable() :LiveData<UserDataModel>{ return sessionManager.userObservable }
+
+    /**
+     * Re-emits the user already stored in the session so current observers refresh without a
+     * network call.
+     */
+    fun updateCurrentUserObservable(){
+        var userData = sessionManager.user
+        sessionManager.setUserObservable(userData)
+    }
+
+    /**
+     * Tokens may arrive in the URL fragment. With no "?", the "#" becomes "?", so
+     * "cb#id_token=abc" parses as "cb?id_token=abc". With both present, the "#" is dropped so its
+     * parameters join the query.
+     */
+    fun fetchAuthToken(url: String) {
+
+        var tempUrl = url
+        if (url.indexOf("?") == -1)
+            tempUrl = url.replace("#","?")
+        else if (url.indexOf("#") != -1)
+            tempUrl = url.replace("#","")
+
+        val uri = Uri.parse(tempUrl)
+
+        val idtoken = uri.getQueryParameter("id_token")
+
+        val accessToken = uri.getQueryParameter("id_token")
+
+        // The token type is always fixed here, whatever the URL carries.
+        val tokenType = "Bearer"
+
+        val authToken = AuthTokenDataModel(idtoken, accessToken, tokenType)
+
+        sessionManager.initializeManagersAfterLogin(authToken)
+    }
+
+    fun logoutUser() {
+        sessionManager.initializeManagersAfterLogout()
+    }
+
+    fun requestUserLoginWithMonsterToken():MutableLiveData<Resource<UserDataModel>>?{
+
+        // Initialize
+        userProfileObservable = MutableLiveData()
+
+        // URL
+        val url = UrlManager.User.getUserProfile()
+
+        // Body
+        val body :String? = null
+
+        val header = HashMap<String, String>()
+
+        // This call authenticates with the Monster token; the profile update below uses the OMJ
+        // token instead.
+        val requestRoutes = arrayOf(
+            UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED
+            , UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+        )
+
+        // Log
+        Log.d("appDebug", "requestUserLoginWithMonsterToken() => $url \n Body => $body")
+
+        // Request
+        repository.request(UtilsGeneral.EnumNetworkMethods.GET, url, requestRoutes, body, header, object: NetworkRepository.NetworkResponse{
+            // Assigning LiveData.value is only legal on the main thread, so this callback must be
+            // delivered there.
+            override fun onComplete(response: Resource<String>?) {
+
+                // A null response or any other status matches no branch, and nothing is posted.
+                when (response?.status){
+
+                    UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+
+                        // A SUCCESS without data throws here, and a body that is not JSON throws
+                        // in the next line.
+                        val networkResponse = response?.data!!
+                        val jsonObject = JSONObject(networkResponse)
+
+
+                        // Checking status
+                        if (isKeyAvailable(jsonObject, "success")){
+
+                            // Status key available
+                            val status = UtilsString.parseBool(jsonObject.getBoolean("success"), false)
+
+                            var userDataModel: UserDataModel? = null
+                            // SUCCESS is still posted, with a null model, when "success" is false
+                            // or "data" is absent. Only a missing "success" key posts ERROR.
+                            if (status && isKeyAvailable(jsonObject, "data")) {
+
+                                val userDataObject = jsonObject.getJSONObject("data") as JSONObject
+                                userDataModel = UserDataModel()
+                                userDataModel.deserialize(userDataObject)
+
+                                currentUser = userDataModel
+                                sessionManager.setUserObservable(userDataModel)
+
+                            }
+
+                            // posting success
+                            userProfileObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, userDataModel)
+
+                        }else{
+                            // Error
+                            userProfileObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                        }
+                    }
+
+                    UtilsGeneral.EnumResourceStatus.ERROR -> {
+                        userProfileObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, response?.message, response?.isPopUpError())
+                    }
+
+
+                }
+
+            }
+        })
+
+
+        // Return
+        return userProfileObservable
+    }
+
+    fun requestUpdateUserProfileWithDictionary(body: String)
+            : MutableLiveData<Resource<UserDataModel>>?{
+
+        // Initialize
+        profileUpdateObservable = MutableLiveData()
+
+        // URL
+        val url = UrlManager.User.updateUserProfile()
+
+        val header = HashMap<String, String>()
+
+        val requestRoutes = arrayOf(
+            UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED
+            , UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED
+        )
+
+        // Log
+        Log.d("appDebug", "requestUpdateUserProfileWithDictionary() => $url \n Body => $body")
+
+        // Request
+        repository.request(UtilsGeneral.EnumNetworkMethods.POST, url, requestRoutes, body, header, object: NetworkRepository.NetworkResponse{
+            override fun onComplete(response: Resource<String>?) {
+
+                when (response?.status) {
+
+                    UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+
+                        val networkResponse = response.data!!
+                        val jsonObject = JSONObject(networkResponse)
+
+                        // Checking status
+                        if (isKeyAvailable(jsonObject, "success")){
+
+                            // Status key available
+                            val status = UtilsString.parseBool(jsonObject.getBoolean("success"), false)
+
+                            if (status) {
+
+                                var userDataModel: UserDataModel? = null
+                                if (isKeyAvailable(jsonObject, "data")) {
+
+                                    val userDataObject = jsonObject.getJSONObject("data") as JSONObject
+
+                                    userDataModel = UserDataModel()
+                                    userDataModel.deserialize(userDataObject)
+                                    // The token is carried over from currentUser. It stays null if
+                                    // no earlier profile fetch has set currentUser.
+                                    userDataModel.authToken = currentUser?.authToken
+
+                                    currentUser = userDataModel
+                                    sessionManager.setUserObservable(userDataModel)
+
+                                }
+
+                                // posting success
+                                profileUpdateObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, userDataModel)
+
+                            } else {
+                                // Error
+                                profileUpdateObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                            }
+
+                        }else{
+                            // Error
+                            profileUpdateObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                        }
+                    }
+
+                    UtilsGeneral.EnumResourceStatus.ERROR -> {
+                        profileUpdateObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, response.message, response.isPopUpError())
+                    }
+
+
+                }
+
+                }
+        })
+
+
+        // Return
+        return profileUpdateObservable
+    }
+
+}
