@@ -35,22 +35,22 @@ class AnnouncementViewModel @Inject constructor(private val sessionManager: Sess
         // so it writes to whichever LiveData is stored at that moment.
         allAnnouncementsObservable = MutableLiveData()
 
-        val endPoint: String = UrlManager.Announcement.allAnnouncements
+        val endPoint: String = UrlManager.Announcement.getAllAnnouncements()
         val body: String? = null
-        val header: HashMap<String?, String?> = HashMap()
-        val options: Array<UtilsGeneral.EnumNetworkAuthOptions?> = arrayOf(UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED, UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED)
+        val header: HashMap<String, String> = HashMap()
+        val options: Array<UtilsGeneral.Companion.EnumNetworkAuthOptions> = arrayOf(UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED, UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED)
 
         Log.d("appDebug", "requestGetAnnouncements() => $endPoint \n Body => $body")
 
-        repository.request(UtilsGeneral.EnumNetworkMethods.GET, endPoint, options, body, header, object : NetworkRepository.NetworkResponse{
+        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.GET, endPoint, options, body, header, object : NetworkRepository.NetworkResponse{
 
             override fun onComplete(response: Resource<String>?) {
 
                 when (response?.status) {
-                    UtilsGeneral.EnumResourceStatus.ERROR -> {
-                        allAnnouncementsObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, response.message, response.isPopUpError)
+                    UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
+                        allAnnouncementsObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, response.message, response.isPopUpError)
                     }
-                    UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                         // A SUCCESS response must carry non-null data; null throws here.
                         val jsonResponseString: String = response.data!!
 
@@ -91,12 +91,12 @@ class AnnouncementViewModel @Inject constructor(private val sessionManager: Sess
                             // it filters the list already held.
                             TaskGetAnnouncement().execute()
 
-                            allAnnouncementsObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, allAnnouncementsList, null, null)
+                            allAnnouncementsObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, allAnnouncementsList, null, null)
 
                         }else{
                             // A body without a "success" key is reported as an error with no
                             // pop-up.
-                            allAnnouncementsObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                            allAnnouncementsObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
                         }
 
                     }
@@ -131,7 +131,7 @@ class AnnouncementViewModel @Inject constructor(private val sessionManager: Sess
     inner class TaskGetAnnouncement : AsyncTask<Void, Void, List<AnnouncementDataModel>>(){
         override fun doInBackground(vararg params: Void?): List<AnnouncementDataModel> {
             // The DAO is read on the AsyncTask worker thread, off the main thread.
-            val archivedItems = archiveDao.archivedAnnouncements
+            val archivedItems = archiveDao.getArchivedAnnouncements()!!
             // With no archive rows, the whole list is returned as it is.
             if (archivedItems.isEmpty()){
                 return allAnnouncements

@@ -25,22 +25,22 @@ class AppSetupViewModel @Inject constructor(private val sessionManager: SessionM
         // this field when the response arrives.
         appSetupObservable = MutableLiveData()
 
-        val endPoint: String = UrlManager.AppSetup.appSetup
+        val endPoint: String = UrlManager.AppSetup.getAppSetup()
         val body: String? = null
-        val header: HashMap<String?, String?> = HashMap()
-        val options: Array<UtilsGeneral.EnumNetworkAuthOptions?> = arrayOf(UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED, UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED)
+        val header: HashMap<String, String> = HashMap()
+        val options: Array<UtilsGeneral.Companion.EnumNetworkAuthOptions> = arrayOf(UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED, UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED)
 
         Log.d("appDebug", "requestGetAppSetup() => $endPoint \n Body => $body")
 
-        repository.request(UtilsGeneral.EnumNetworkMethods.GET, endPoint, options, body, header, object : NetworkRepository.NetworkResponse{
+        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.GET, endPoint, options, body, header, object : NetworkRepository.NetworkResponse{
 
             override fun onComplete(response: Resource<String>?) {
 
                 when (response?.status) {
-                    UtilsGeneral.EnumResourceStatus.ERROR -> {
-                        appSetupObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, response.message, response.isPopUpError)
+                    UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
+                        appSetupObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, response.message, response.isPopUpError)
                     }
-                    UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                         // A SUCCESS response must carry non-null data; null throws here.
                         val jsonResponseString: String = response.data!!
 
@@ -61,12 +61,12 @@ class AppSetupViewModel @Inject constructor(private val sessionManager: SessionM
 
                             // SUCCESS is posted even when appSetupData is null, so observers must
                             // handle null data.
-                            appSetupObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, appSetupData, null, null)
+                            appSetupObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, appSetupData, null, null)
 
                         }else{
                             // A body without a "success" key is reported as an error with no
                             // pop-up.
-                            appSetupObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                            appSetupObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
                         }
 
                     }
@@ -86,24 +86,24 @@ class AppSetupViewModel @Inject constructor(private val sessionManager: SessionM
         contactUsObservable = MutableLiveData()
 
         val endPoint: String = UrlManager.AppSetup.sendContact()
-        val header: HashMap<String?, String?> = HashMap()
-        val options: Array<UtilsGeneral.EnumNetworkAuthOptions?> = arrayOf(UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED, UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED)
+        val header: HashMap<String, String> = HashMap()
+        val options: Array<UtilsGeneral.Companion.EnumNetworkAuthOptions> = arrayOf(UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED, UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED)
 
         Log.d("appDebug", "requestGetAppSetup() => $endPoint \n Body => $body")
 
         // The body is sent exactly as given, using the same auth options as the setup request.
-        repository.request(UtilsGeneral.EnumNetworkMethods.POST, endPoint, options, body, header, object : NetworkRepository.NetworkResponse{
+        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.POST, endPoint, options, body, header, object : NetworkRepository.NetworkResponse{
 
             override fun onComplete(response: Resource<String>?) {
 
                 when (response?.status) {
-                    UtilsGeneral.EnumResourceStatus.ERROR -> {
-                        contactUsObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, response.message, response.isPopUpError)
+                    UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
+                        contactUsObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, response.message, response.isPopUpError)
                     }
-                    UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                         // The raw response string is passed on without JSON parsing, so it must be
                         // non-null on SUCCESS.
-                        contactUsObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, response.data!!, null, null)
+                        contactUsObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, response.data!!, null, null)
                     }
                     else -> {}
                 }

@@ -127,7 +127,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
 
         // isPublic == true excludes events whose flag is null. The date check is
         // UtilsDate.isYesterday applied to dateEnd.
-        val publicEvents = allEvents.filter { it.isValid && it.isPublic == true && UtilsDate.isYesterday(it.dateEnd) }
+        val publicEvents = allEvents.filter { it.isValid() && it.isPublic == true && UtilsDate.isYesterday(it.dateEnd) }
         publicEventsObservable = MutableLiveData()
         // With no match the LiveData gets no value, so observers are never called.
         // getPrivateEventByCode posts null instead.
@@ -142,7 +142,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
 
         // isPublic == false also excludes events whose flag is null, so those are never found by
         // code.
-        val privateEvents = allEvents.filter { it.isValid && it.isPublic == false }
+        val privateEvents = allEvents.filter { it.isValid() && it.isPublic == false }
         privateEventObservable = MutableLiveData()
         if (privateEvents.isNotEmpty()) {
             // Both sides are trimmed and compared case-sensitively, and the first match wins. For
@@ -167,16 +167,16 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         // the newer instance, and the one returned first never gets a value.
         allEventsObservable = MutableLiveData()
 
-        val baseUrl = UrlManager.Event.publicEvents
+        val baseUrl = UrlManager.Event.getPublicEvents()
         val headers = hashMapOf<String, String>()
 
         Log.d("appDebug", "requestGetAllEvents => $baseUrl \n Body => null")
         // The public list needs only the API key. Every other request here also requires both user
         // tokens.
         repository.request(
-            UtilsGeneral.EnumNetworkMethods.GET,
+            UtilsGeneral.Companion.EnumNetworkMethods.GET,
             baseUrl, arrayOf(
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED
             ),
             null,
             headers,
@@ -186,24 +186,24 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                     // no branch. In that case nothing is posted and the returned LiveData keeps no
                     // value.
                     when (apiResponse?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
                             // convert result into json object
                             val json = JSONObject(apiResponse.data!!)
                             val list = mutableListOf<EventDataModel>()
 
-                            if (isKeyAvailable(json, "success")) {
+                            if (json.isKeyAvailable("success")) {
                                 // getBoolean throws unless "success" is a boolean or the string
                                 // "true" or "false". If "success" is false, or "data" is absent,
                                 // the code still falls through with an empty list.
-                                if (UtilsString.parseBool(json.getBoolean("success"), false) && isKeyAvailable(json, "data")) {
+                                if (UtilsString.parseBool(json.getBoolean("success"), false) && json.isKeyAvailable("data")) {
                                     val dataList = json.getJSONArray("data")
                                     for (i in 0 until dataList.length()) {
                                         val data = dataList.getJSONObject(i)
                                         val model = EventDataModel()
                                         model.deserialize(data)
 
-                                        if (model.isValid) {
+                                        if (model.isValid()) {
                                             list.add(model)
                                         }
                                     }
@@ -216,26 +216,27 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                 // Setting value on LiveData must happen on the main thread, so
                                 // onComplete has to be delivered there.
                                 allEventsObservable?.value =
-                                    Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, list, null, null)
+                                    Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, list, null, null)
                             } else {
                                 // Only a body with no "success" key is treated as an error. The
                                 // cache is left as it was, and the popup flag is false.
                                 allEventsObservable?.value =
                                     Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
                                     )
                             }
                         }
-                        UtilsGeneral.EnumResourceStatus.ERROR -> allEventsObservable?.value =
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> allEventsObservable?.value =
                             Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 apiResponse.message,
                                 apiResponse.isPopUpError
                             )
+                        else -> {}
                     }
             }
         })
@@ -249,7 +250,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         // can only run after login.
         val userId = sessionManager.user?.id!!
 
-        val baseUrl = UrlManager.Event.myEvents
+        val baseUrl = UrlManager.Event.getMyEvents()
         val headers = hashMapOf<String, String>()
         // The account id travels as a header for this GET, whereas follow and unfollow put it in
         // the JSON body.
@@ -257,18 +258,18 @@ constructor(private val sessionManager: SessionManager, private val repository: 
 
         Log.d("appDebug", "requestGetMyEvents => $baseUrl \n Body => null")
         repository.request(
-            UtilsGeneral.EnumNetworkMethods.GET,
+            UtilsGeneral.Companion.EnumNetworkMethods.GET,
             baseUrl, arrayOf(
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             null,
             headers,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
                             // convert result into json object
                             val json = JSONObject(apiResponse.data!!)
@@ -276,15 +277,15 @@ constructor(private val sessionManager: SessionManager, private val repository: 
 
                             // Same rule as the public list: a false "success" still reaches the
                             // SUCCESS path with an empty list and clears my events.
-                            if (isKeyAvailable(json, "success")) {
-                                if (UtilsString.parseBool(json.getBoolean("success"), false) && isKeyAvailable(json, "data")) {
+                            if (json.isKeyAvailable("success")) {
+                                if (UtilsString.parseBool(json.getBoolean("success"), false) && json.isKeyAvailable("data")) {
                                     val dataList = json.getJSONArray("data")
                                     for (i in 0 until dataList.length()) {
                                         val data = dataList.getJSONObject(i)
                                         val model = EventDataModel()
                                         model.deserialize(data)
 
-                                        if (model.isValid) {
+                                        if (model.isValid()) {
                                             list.add(model)
 
                                             // renew data to cache public data
@@ -299,7 +300,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
 
                                 // update list in main screen
                                 myEventsResourceObservable?.value =
-                                    Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, list, null, null)
+                                    Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, list, null, null)
 
                                 Log.d(
                                     "appDebug",
@@ -308,20 +309,21 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                             } else {
                                 myEventsResourceObservable?.value =
                                     Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
                                     )
                             }
                         }
-                        UtilsGeneral.EnumResourceStatus.ERROR -> myEventsResourceObservable?.value =
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> myEventsResourceObservable?.value =
                             Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 apiResponse.message,
                                 apiResponse.isPopUpError
                             )
+                        else -> {}
                     }
                 }
             })
@@ -345,42 +347,42 @@ constructor(private val sessionManager: SessionManager, private val repository: 
             "requestDeleteSavedJob => $baseUrl \n Body => $body"
         )
         repository.request(
-            UtilsGeneral.EnumNetworkMethods.POST,
+            UtilsGeneral.Companion.EnumNetworkMethods.POST,
             baseUrl, arrayOf(
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             body.toString(),
             headers,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
                             // convert result into json object
                             val json = JSONObject(apiResponse.data!!)
 
-                            if (isKeyAvailable(json, "success")) {
+                            if (json.isKeyAvailable("success")) {
                                 if (UtilsString.parseBool(json.getBoolean("success"), false)) {
                                     // The local my-events list changes only after the server
                                     // confirms. The SUCCESS payload is the raw response body, not
                                     // a parsed object.
                                     addEventToMyEventsIfNeeded(event)
                                     followEventObservable.value =
-                                        Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
+                                        Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
                                 } else {
                                     var message = "Unknown error has occurred!"
                                     // A server-supplied "error" string replaces the generic text.
                                     // These failures always carry popup false, while transport
                                     // errors keep the repository's isPopUpError.
-                                    if (isKeyAvailable(json, "error")) {
+                                    if (json.isKeyAvailable("error")) {
                                         message = UtilsString.parseString(json.getString("error"))
                                     }
 
                                     followEventObservable.value =
                                         Resource(
-                                            UtilsGeneral.EnumResourceStatus.ERROR,
+                                            UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                             null,
                                             message,
                                             false
@@ -389,20 +391,21 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                             } else {
                                 followEventObservable.value =
                                     Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
                                     )
                             }
                         }
-                        UtilsGeneral.EnumResourceStatus.ERROR -> followEventObservable.value =
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> followEventObservable.value =
                             Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 apiResponse.message,
                                 apiResponse.isPopUpError
                             )
+                        else -> {}
                     }
                 }
             })
@@ -427,38 +430,38 @@ constructor(private val sessionManager: SessionManager, private val repository: 
             "requestDeleteSavedJob => $baseUrl \n Body => $body"
         )
         repository.request(
-            UtilsGeneral.EnumNetworkMethods.POST,
+            UtilsGeneral.Companion.EnumNetworkMethods.POST,
             baseUrl, arrayOf(
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             body.toString(),
             headers,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
                             // convert result into json object
                             val json = JSONObject(apiResponse.data!!)
 
-                            if (isKeyAvailable(json, "success")) {
+                            if (json.isKeyAvailable("success")) {
                                 if (UtilsString.parseBool(json.getBoolean("success"), false)) {
                                     // Removal from the local list happens only after the server
                                     // confirms the unfollow.
                                     removeEventFromMyEvents(event)
                                     unFollowEventObservable.value =
-                                        Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
+                                        Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
                                 } else {
                                     var message = "Unknown error has occurred!"
-                                    if (isKeyAvailable(json, "error")) {
+                                    if (json.isKeyAvailable("error")) {
                                         message = UtilsString.parseString(json.getString("error"))
                                     }
 
                                     unFollowEventObservable.value =
                                         Resource(
-                                            UtilsGeneral.EnumResourceStatus.ERROR,
+                                            UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                             null,
                                             message,
                                             false
@@ -467,20 +470,21 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                             } else {
                                 unFollowEventObservable.value =
                                     Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
                                     )
                             }
                         }
-                        UtilsGeneral.EnumResourceStatus.ERROR -> unFollowEventObservable.value =
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> unFollowEventObservable.value =
                             Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 apiResponse.message,
                                 apiResponse.isPopUpError
                             )
+                        else -> {}
                     }
                 }
             })
@@ -490,7 +494,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
 
     // stream data
     fun getMyEventsObservable(): LiveData<List<EventDataModel>> {
-        return sessionManager.getMyEventListObservable()
+        return sessionManager.myEventListObservable
     }
 
     // Pushes the current cached list to observers again, for changes made without
@@ -532,23 +536,23 @@ constructor(private val sessionManager: SessionManager, private val repository: 
             "requestDeleteSavedJob => $baseUrl \n Body => $body"
         )
         repository.request(
-            UtilsGeneral.EnumNetworkMethods.PUT,
+            UtilsGeneral.Companion.EnumNetworkMethods.PUT,
             baseUrl, arrayOf(
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             body.toString(),
             headers,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
                             // convert result into json object
                             val json = JSONObject(apiResponse.data!!)
 
-                            if (isKeyAvailable(json, "success")) {
+                            if (json.isKeyAvailable("success")) {
                                 if (UtilsString.parseBool(json.getBoolean("success"), false)) {
                                     // Writes to eventDataModel, not to the event argument whose id
                                     // went into the request body. eventDataModel must already hold
@@ -558,16 +562,16 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     updateEventFromMyEvents(eventDataModel)
 
                                     updateEventNotesObservable.value =
-                                        Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
+                                        Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
                                 } else {
                                     var message = "Unknown error has occurred!"
-                                    if (isKeyAvailable(json, "error")) {
+                                    if (json.isKeyAvailable("error")) {
                                         message = UtilsString.parseString(json.getString("error"))
                                     }
 
                                     updateEventNotesObservable.value =
                                         Resource(
-                                            UtilsGeneral.EnumResourceStatus.ERROR,
+                                            UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                             null,
                                             message,
                                             false
@@ -576,20 +580,21 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                             } else {
                                 updateEventNotesObservable.value =
                                     Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
                                     )
                             }
                         }
-                        UtilsGeneral.EnumResourceStatus.ERROR -> updateEventNotesObservable.value =
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> updateEventNotesObservable.value =
                             Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 apiResponse.message,
                                 apiResponse.isPopUpError
                             )
+                        else -> {}
                     }
                 }
             })
@@ -613,23 +618,23 @@ constructor(private val sessionManager: SessionManager, private val repository: 
             "requestDeleteSavedJob => $baseUrl \n Body => $body"
         )
         repository.request(
-            UtilsGeneral.EnumNetworkMethods.DELETE,
+            UtilsGeneral.Companion.EnumNetworkMethods.DELETE,
             baseUrl, arrayOf(
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             body.toString(),
             headers,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
                             // convert result into json object
                             val json = JSONObject(apiResponse.data!!)
 
-                            if (isKeyAvailable(json, "success")) {
+                            if (json.isKeyAvailable("success")) {
                                 if (UtilsString.parseBool(json.getBoolean("success"), false)) {
                                     // The same precondition as the notes update applies here. The
                                     // cleared notes land on eventDataModel, not on the event
@@ -639,16 +644,16 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     updateEventFromMyEvents(eventDataModel)
 
                                     deleteEventNotesObservable.value =
-                                        Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
+                                        Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
                                 } else {
                                     var message = "Unknown error has occurred!"
-                                    if (isKeyAvailable(json, "error")) {
+                                    if (json.isKeyAvailable("error")) {
                                         message = UtilsString.parseString(json.getString("error"))
                                     }
 
                                     deleteEventNotesObservable.value =
                                         Resource(
-                                            UtilsGeneral.EnumResourceStatus.ERROR,
+                                            UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                             null,
                                             message,
                                             false
@@ -657,20 +662,21 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                             } else {
                                 deleteEventNotesObservable.value =
                                     Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
                                     )
                             }
                         }
-                        UtilsGeneral.EnumResourceStatus.ERROR -> deleteEventNotesObservable.value =
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> deleteEventNotesObservable.value =
                             Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 apiResponse.message,
                                 apiResponse.isPopUpError
                             )
+                        else -> {}
                     }
                 }
             })
@@ -681,31 +687,31 @@ constructor(private val sessionManager: SessionManager, private val repository: 
     fun requestGetEventSchedules(event: EventDataModel): MutableLiveData<Resource<EventDataModel>> {
         getScheduleEventObservable = MutableLiveData()
 
-        val baseUrl = UrlManager.Event.eventSchedules
+        val baseUrl = UrlManager.Event.getEventSchedules()
         val headers = hashMapOf<String, String>()
         // If the event id is null, the eventid header is left out and the request is still sent.
         event.id?.let { headers["eventid"] = it }
 
         repository.request(
-            UtilsGeneral.EnumNetworkMethods.GET,
+            UtilsGeneral.Companion.EnumNetworkMethods.GET,
             baseUrl, arrayOf(
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             null,
             headers,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
                             // convert result into json object
                             val json = JSONObject(apiResponse.data!!)
                             val list = mutableListOf<EventDataModel>()
 
-                            if (isKeyAvailable(json, "success")) {
-                                if (UtilsString.parseBool(json.getBoolean("success"), false) && isKeyAvailable(json, "data")) {
+                            if (json.isKeyAvailable("success")) {
+                                if (UtilsString.parseBool(json.getBoolean("success"), false) && json.isKeyAvailable("data")) {
                                     val dataList = json.getJSONArray("data")
                                     for (i in 0 until dataList.length()) {
                                         val data = dataList.getJSONObject(i)
@@ -724,24 +730,25 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                 }
 
                                 getScheduleEventObservable.value =
-                                    Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, eventDataModel, null, null)
+                                    Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, eventDataModel, null, null)
                             } else {
                                 getScheduleEventObservable.value =
                                     Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
                                     )
                             }
                         }
-                        UtilsGeneral.EnumResourceStatus.ERROR -> getScheduleEventObservable.value =
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> getScheduleEventObservable.value =
                             Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 apiResponse.message,
                                 apiResponse.isPopUpError
                             )
+                        else -> {}
                     }
                 }
             })
@@ -752,29 +759,29 @@ constructor(private val sessionManager: SessionManager, private val repository: 
     fun requestGetEventPlaces(event: EventDataModel): MutableLiveData<Resource<EventDataModel>> {
         getPlacesEventObservable = MutableLiveData()
 
-        val baseUrl = UrlManager.Event.eventPlaces
+        val baseUrl = UrlManager.Event.getEventPlaces()
         val headers = hashMapOf<String, String>()
         event.id?.let { headers["eventid"] = it }
 
         repository.request(
-            UtilsGeneral.EnumNetworkMethods.GET,
+            UtilsGeneral.Companion.EnumNetworkMethods.GET,
             baseUrl, arrayOf(
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             null,
             headers,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
                             // convert result into json object
                             val json = JSONObject(apiResponse.data!!)
 
-                            if (isKeyAvailable(json, "success")) {
-                                if (UtilsString.parseBool(json.getBoolean("success"), false) && isKeyAvailable(json, "data")) {
+                            if (json.isKeyAvailable("success")) {
+                                if (UtilsString.parseBool(json.getBoolean("success"), false) && json.isKeyAvailable("data")) {
                                     val dataList = json.getJSONArray("data")
                                     Log.d("appDebug", "Response: ${dataList.length()}")
                                     for (i in 0 until dataList.length()) {
@@ -793,24 +800,25 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                 }
 
                                 getPlacesEventObservable.value =
-                                    Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, eventDataModel, null, null)
+                                    Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, eventDataModel, null, null)
                             } else {
                                 getPlacesEventObservable.value =
                                     Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
                                     )
                             }
                         }
-                        UtilsGeneral.EnumResourceStatus.ERROR -> getPlacesEventObservable.value =
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> getPlacesEventObservable.value =
                             Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 apiResponse.message,
                                 apiResponse.isPopUpError
                             )
+                        else -> {}
                     }
                 }
             })
@@ -821,30 +829,30 @@ constructor(private val sessionManager: SessionManager, private val repository: 
     fun requestGetEventMessages(event: EventDataModel): MutableLiveData<Resource<EventDataModel>> {
         getMessagesEventObservable = MutableLiveData()
 
-        val baseUrl = UrlManager.Event.eventMessages
+        val baseUrl = UrlManager.Event.getEventMessages()
         val headers = hashMapOf<String, String>()
         event.id?.let { headers["eventid"] = it }
 
         repository.request(
-            UtilsGeneral.EnumNetworkMethods.GET,
+            UtilsGeneral.Companion.EnumNetworkMethods.GET,
             baseUrl, arrayOf(
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             null,
             headers,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
                             // convert result into json object
                             val json = JSONObject(apiResponse.data!!)
                             val list = mutableListOf<EventMessageDataModel>()
 
-                            if (isKeyAvailable(json, "success")) {
-                                if (UtilsString.parseBool(json.getBoolean("success"), false) && isKeyAvailable(json, "data")) {
+                            if (json.isKeyAvailable("success")) {
+                                if (UtilsString.parseBool(json.getBoolean("success"), false) && json.isKeyAvailable("data")) {
                                     val dataList = json.getJSONArray("data")
                                     for (i in 0 until dataList.length()) {
                                         val data = dataList.getJSONObject(i)
@@ -864,24 +872,25 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                 }
 
                                 getMessagesEventObservable.value =
-                                    Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, eventDataModel, null, null)
+                                    Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, eventDataModel, null, null)
                             } else {
                                 getMessagesEventObservable.value =
                                     Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
                                     )
                             }
                         }
-                        UtilsGeneral.EnumResourceStatus.ERROR -> getMessagesEventObservable.value =
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> getMessagesEventObservable.value =
                             Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 apiResponse.message,
                                 apiResponse.isPopUpError
                             )
+                        else -> {}
                     }
                 }
             })

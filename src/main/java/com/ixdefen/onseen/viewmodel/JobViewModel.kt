@@ -101,15 +101,15 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         Log.d("appDebug", "requestSearchJobs => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
-            UtilsGeneral.EnumNetworkMethods.POST, url,
-            arrayOf(UtilsGeneral.EnumNetworkAuthOptions.AUTH_NONE),
+            UtilsGeneral.Companion.EnumNetworkMethods.POST, url,
+            arrayOf(UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_NONE),
             body, hMap,
             object : NetworkRepository.NetworkResponse {
                 // LiveData.setValue must run on the main thread, so this callback relies on the
                 // repository delivering onComplete there.
                 override fun onComplete(response: Resource<String>?) {
                     when (response?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                             // A SUCCESS resource is expected to carry the body text. The
                             // JSONObject constructor throws JSONException if that text is not a
                             // JSON object.
@@ -142,7 +142,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                             if (jobDataModel.isValid()) {
                                                 // The saved flag is taken from savedJobList as it
                                                 // stands when the response arrives.
-                                                jobDataModel.setJobSaved(isJobSaved(jobDataModel))
+                                                jobDataModel.isJobSaved = isJobSaved(jobDataModel)
                                                 jobList.add(jobDataModel)
                                             }
                                         }
@@ -160,7 +160,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                 // when the list observer runs.
                                 jobCountObservable.value = totalCount.toString()
                                 jobListObservable?.value = Resource(
-                                    UtilsGeneral.EnumResourceStatus.SUCCESS,
+                                    UtilsGeneral.Companion.EnumResourceStatus.SUCCESS,
                                     jobList,
                                     null,
                                     null
@@ -168,7 +168,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                             } else {
                                 jobCountObservable.value = 0.toString()
                                 jobListObservable?.value = Resource(
-                                    UtilsGeneral.EnumResourceStatus.ERROR,
+                                    UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                     null,
                                     "Unknown error has occurred!",
                                     false
@@ -178,11 +178,11 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
 
                         // The repository's message and popup flag are passed through unchanged.
                         // jobCountObservable keeps its previous value on this path.
-                        UtilsGeneral.EnumResourceStatus.ERROR -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                             val message = response.message
                             val isPopUpError = response.isPopUpError
                             jobListObservable?.value = Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 message,
                                 isPopUpError
@@ -212,12 +212,12 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
             Log.d("appDebug", "requestSearchJobs => ${url} \n Body => ${body.toString()}")
 
             repository.request(
-                UtilsGeneral.EnumNetworkMethods.GET,
+                UtilsGeneral.Companion.EnumNetworkMethods.GET,
                 url,
                 arrayOf(
-                    UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
-                    UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
-                    UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+                    UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
+                    UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
+                    UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
                 ),
                 null,
                 queryHashMap,
@@ -225,7 +225,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                     override fun onComplete(response: Resource<String>?) {
 
                         when (response?.status) {
-                            UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                            UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                                 val responseText = response.data!!
                                 val responseObject = JSONObject(responseText)
 
@@ -243,7 +243,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                                 jobDataModel.deserialize(jobJsonObject)
                                                 // The flag is set before validation, so every job
                                                 // that passes isValid() is stored as saved.
-                                                jobDataModel.setJobSaved(true)
+                                                jobDataModel.isJobSaved = true
 
                                                 if (jobDataModel.isValid()) {
                                                     // Valid jobs are added to the ViewModel's
@@ -259,7 +259,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     // matches what the SUCCESS resource holds.
                                     jobCountObservable.value = savedJobList.size.toString()
                                     saveJobListObservable?.value = Resource(
-                                        UtilsGeneral.EnumResourceStatus.SUCCESS,
+                                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS,
                                         savedJobList,
                                         null,
                                         null
@@ -269,7 +269,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     // refreshed from savedJobList before the error is posted.
                                     jobCountObservable.value = savedJobList.size.toString()
                                     saveJobListObservable?.value = Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
@@ -277,11 +277,11 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                 }
                             }
 
-                            UtilsGeneral.EnumResourceStatus.ERROR -> {
+                            UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                                 val message = response.message
                                 val isPopUpError = response.isPopUpError
                                 saveJobListObservable?.value = Resource(
-                                    UtilsGeneral.EnumResourceStatus.ERROR,
+                                    UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                     null,
                                     message,
                                     isPopUpError
@@ -313,17 +313,17 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         Log.d("appDebug", "requestSaveJob => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
-            UtilsGeneral.EnumNetworkMethods.POST, url,
+            UtilsGeneral.Companion.EnumNetworkMethods.POST, url,
             arrayOf(
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             body, hMap,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(response: Resource<String>?) {
                     when (response?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                             val responseText = response.data!!
                             val responseObject = JSONObject(responseText)
 
@@ -353,10 +353,10 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                 if (status == "Success") {
                                     // Changes the caller's JobDataModel in place, so every holder
                                     // of that instance sees it as saved.
-                                    jobDetail.setJobSaved(true)
+                                    jobDetail.isJobSaved = true
 
                                     saveJobObservable?.value = Resource(
-                                        UtilsGeneral.EnumResourceStatus.SUCCESS,
+                                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS,
                                         jobDetail,
                                         null,
                                         null
@@ -377,14 +377,14 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     }
 
                                     saveJobObservable?.value = Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         message,
                                         false
                                     )
                                 } else {
                                     saveJobObservable?.value = Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
@@ -392,7 +392,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                 }
                             } else {
                                 saveJobObservable?.value = Resource(
-                                    UtilsGeneral.EnumResourceStatus.ERROR,
+                                    UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                     null,
                                     "Unknown error has occurred!",
                                     false
@@ -400,11 +400,11 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                             }
                         }
 
-                        UtilsGeneral.EnumResourceStatus.ERROR -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                             val message = response.message
                             val isPopUpError = response.isPopUpError
                             saveJobObservable?.value = Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 message,
                                 isPopUpError
@@ -436,17 +436,17 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         Log.d("appDebug", "requestDeleteSavedJob => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
-            UtilsGeneral.EnumNetworkMethods.DELETE, url,
+            UtilsGeneral.Companion.EnumNetworkMethods.DELETE, url,
             arrayOf(
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             body, hMap,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(response: Resource<String>?) {
                     when (response?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                             val responseText = response.data!!
                             val responseObject = JSONObject(responseText)
 
@@ -478,9 +478,9 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                         // Clears the flag on the caller's instance, but
                                         // savedJobList is not changed, so later searches still use
                                         // the list as it was loaded.
-                                        jobDetail.setJobSaved(false)
+                                        jobDetail.isJobSaved = false
                                         deleteJobObservable?.value = Resource(
-                                            UtilsGeneral.EnumResourceStatus.SUCCESS,
+                                            UtilsGeneral.Companion.EnumResourceStatus.SUCCESS,
                                             jobDetail,
                                             null,
                                             null
@@ -498,14 +498,14 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                         }
 
                                         deleteJobObservable?.value = Resource(
-                                            UtilsGeneral.EnumResourceStatus.ERROR,
+                                            UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                             null,
                                             message,
                                             false
                                         )
                                     } else {
                                         deleteJobObservable?.value = Resource(
-                                            UtilsGeneral.EnumResourceStatus.ERROR,
+                                            UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                             null,
                                             "Unknown error has occurred!",
                                             false
@@ -513,7 +513,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     }
                                 } else {
                                     deleteJobObservable?.value = Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
@@ -522,11 +522,11 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                             }
                         }
 
-                        UtilsGeneral.EnumResourceStatus.ERROR -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                             val message = response.message
                             val isPopUpError = response.isPopUpError
                             deleteJobObservable?.value = Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 message,
                                 isPopUpError
@@ -556,17 +556,17 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         Log.d("appDebug", "requestReportJob => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
-            UtilsGeneral.EnumNetworkMethods.POST, url,
+            UtilsGeneral.Companion.EnumNetworkMethods.POST, url,
             arrayOf(
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             body, hMap,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(response: Resource<String>?) {
                     when (response?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                             val responseText = response.data!!
                             val responseObject = JSONObject(responseText)
 
@@ -577,7 +577,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     )
                                 ) {
                                     reportJobObservable?.value = Resource(
-                                        UtilsGeneral.EnumResourceStatus.SUCCESS,
+                                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS,
                                         responseObject.toString(),
                                         null,
                                         null
@@ -605,7 +605,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                         }
                                     }
                                     reportJobObservable?.value = Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         message,
                                         false
@@ -613,7 +613,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                 }
                             } else {
                                 reportJobObservable?.value = Resource(
-                                    UtilsGeneral.EnumResourceStatus.ERROR,
+                                    UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                     null,
                                     "Unknown error has occurred!",
                                     false
@@ -621,11 +621,11 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                             }
                         }
 
-                        UtilsGeneral.EnumResourceStatus.ERROR -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                             val message = response.message
                             val isPopUpError = response.isPopUpError
                             reportJobObservable?.value = Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 message,
                                 isPopUpError
@@ -656,13 +656,13 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         Log.d("appDebug", "requestGetJobCaptcha => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
-            UtilsGeneral.EnumNetworkMethods.GET, url,
-            arrayOf(UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED),
+            UtilsGeneral.Companion.EnumNetworkMethods.GET, url,
+            arrayOf(UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED),
             body, hMap,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(response: Resource<String>?) {
                     when (response?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                             val responseText = response.data!!
                             val responseObject = JSONObject(responseText)
 
@@ -688,13 +688,13 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     }
 
                                     jobCaptchaObservable?.value = Resource(
-                                        UtilsGeneral.EnumResourceStatus.SUCCESS, captchaDataModel,
+                                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, captchaDataModel,
                                         null,
                                         null
                                     )
                                 } else {
                                     jobCaptchaObservable?.value = Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
@@ -702,7 +702,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                 }
                             } else {
                                 jobCaptchaObservable?.value = Resource(
-                                    UtilsGeneral.EnumResourceStatus.ERROR,
+                                    UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                     null,
                                     "Unknown error has occurred!",
                                     false
@@ -710,11 +710,11 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                             }
                         }
 
-                        UtilsGeneral.EnumResourceStatus.ERROR -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                             val message = response.message
                             val isPopUpError = response.isPopUpError
                             jobCaptchaObservable?.value = Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 message,
                                 isPopUpError
@@ -744,17 +744,17 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         Log.d("appDebug", "requestDeleteSavedJob => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
-            UtilsGeneral.EnumNetworkMethods.PUT, url,
+            UtilsGeneral.Companion.EnumNetworkMethods.PUT, url,
             arrayOf(
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
-                UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
+                UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             body, hMap,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(response: Resource<String>?) {
                     when (response?.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                             val responseText = response.data!!
                             val responseObject = JSONObject(responseText)
 
@@ -768,7 +768,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     // anything parsed from the response.
                                     addJobNotesObservable.value =
                                         Resource(
-                                            UtilsGeneral.EnumResourceStatus.SUCCESS,
+                                            UtilsGeneral.Companion.EnumResourceStatus.SUCCESS,
                                             jobDetail,
                                             null,
                                             null
@@ -780,7 +780,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     jobSaveDeleteObservable.value = jobDetail
                                 } else {
                                     addJobNotesObservable.value = Resource(
-                                        UtilsGeneral.EnumResourceStatus.ERROR,
+                                        UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
                                         "Unknown error has occurred!",
                                         false
@@ -788,7 +788,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                 }
                             } else {
                                 addJobNotesObservable.value = Resource(
-                                    UtilsGeneral.EnumResourceStatus.ERROR,
+                                    UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                     null,
                                     "Unknown error has occurred!",
                                     false
@@ -798,11 +798,11 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
 
                         // A null response or any status other than SUCCESS or ERROR posts nothing,
                         // here and in every other request method.
-                        UtilsGeneral.EnumResourceStatus.ERROR -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                             val message = response.message
                             val isPopUpError = response.isPopUpError
                             addJobNotesObservable.value = Resource(
-                                UtilsGeneral.EnumResourceStatus.ERROR,
+                                UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                 null,
                                 message,
                                 isPopUpError

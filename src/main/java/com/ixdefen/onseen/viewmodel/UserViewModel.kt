@@ -96,15 +96,15 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
         // This call authenticates with the Monster token; the profile update below uses the OMJ
         // token instead.
         val requestRoutes = arrayOf(
-            UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED
-            , UtilsGeneral.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
+            UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED
+            , UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
         )
 
         // Log
         Log.d("appDebug", "requestUserLoginWithMonsterToken() => $url \n Body => $body")
 
         // Request
-        repository.request(UtilsGeneral.EnumNetworkMethods.GET, url, requestRoutes, body, header, object: NetworkRepository.NetworkResponse{
+        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.GET, url, requestRoutes, body, header, object: NetworkRepository.NetworkResponse{
             // Assigning LiveData.value is only legal on the main thread, so this callback must be
             // delivered there.
             override fun onComplete(response: Resource<String>?) {
@@ -112,7 +112,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
                 // A null response or any other status matches no branch, and nothing is posted.
                 when (response?.status){
 
-                    UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
                         // A SUCCESS without data throws here, and a body that is not JSON throws
                         // in the next line.
@@ -121,7 +121,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
 
 
                         // Checking status
-                        if (isKeyAvailable(jsonObject, "success")){
+                        if (jsonObject.isKeyAvailable("success")){
 
                             // Status key available
                             val status = UtilsString.parseBool(jsonObject.getBoolean("success"), false)
@@ -129,7 +129,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
                             var userDataModel: UserDataModel? = null
                             // SUCCESS is still posted, with a null model, when "success" is false
                             // or "data" is absent. Only a missing "success" key posts ERROR.
-                            if (status && isKeyAvailable(jsonObject, "data")) {
+                            if (status && jsonObject.isKeyAvailable("data")) {
 
                                 val userDataObject = jsonObject.getJSONObject("data") as JSONObject
                                 userDataModel = UserDataModel()
@@ -141,19 +141,20 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
                             }
 
                             // posting success
-                            userProfileObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, userDataModel)
+                            userProfileObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, userDataModel, null, null)
 
                         }else{
                             // Error
-                            userProfileObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                            userProfileObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
                         }
                     }
 
-                    UtilsGeneral.EnumResourceStatus.ERROR -> {
-                        userProfileObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, response?.message, response?.isPopUpError())
+                    UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
+                        userProfileObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, response?.message, response?.isPopUpError)
                     }
 
 
+                    else -> {}
                 }
 
             }
@@ -176,26 +177,26 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
         val header = HashMap<String, String>()
 
         val requestRoutes = arrayOf(
-            UtilsGeneral.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED
-            , UtilsGeneral.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED
+            UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED
+            , UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED
         )
 
         // Log
         Log.d("appDebug", "requestUpdateUserProfileWithDictionary() => $url \n Body => $body")
 
         // Request
-        repository.request(UtilsGeneral.EnumNetworkMethods.POST, url, requestRoutes, body, header, object: NetworkRepository.NetworkResponse{
+        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.POST, url, requestRoutes, body, header, object: NetworkRepository.NetworkResponse{
             override fun onComplete(response: Resource<String>?) {
 
                 when (response?.status) {
 
-                    UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
                         val networkResponse = response.data!!
                         val jsonObject = JSONObject(networkResponse)
 
                         // Checking status
-                        if (isKeyAvailable(jsonObject, "success")){
+                        if (jsonObject.isKeyAvailable("success")){
 
                             // Status key available
                             val status = UtilsString.parseBool(jsonObject.getBoolean("success"), false)
@@ -203,7 +204,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
                             if (status) {
 
                                 var userDataModel: UserDataModel? = null
-                                if (isKeyAvailable(jsonObject, "data")) {
+                                if (jsonObject.isKeyAvailable("data")) {
 
                                     val userDataObject = jsonObject.getJSONObject("data") as JSONObject
 
@@ -219,24 +220,25 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
                                 }
 
                                 // posting success
-                                profileUpdateObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.SUCCESS, userDataModel)
+                                profileUpdateObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, userDataModel, null, null)
 
                             } else {
                                 // Error
-                                profileUpdateObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                                profileUpdateObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
                             }
 
                         }else{
                             // Error
-                            profileUpdateObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                            profileUpdateObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
                         }
                     }
 
-                    UtilsGeneral.EnumResourceStatus.ERROR -> {
-                        profileUpdateObservable?.value = Resource(UtilsGeneral.EnumResourceStatus.ERROR, null, response.message, response.isPopUpError())
+                    UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
+                        profileUpdateObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, response.message, response.isPopUpError)
                     }
 
 
+                    else -> {}
                 }
 
                 }

@@ -23,26 +23,26 @@ data class AppSetupDataModel(var name: String? = "",
     @Throws(JSONException::class)
     fun deserialize(jsonObject: JSONObject?) {
         jsonObject?.apply {
-            if (isKeyAvailable(this, "name")) {
+            if (this.isKeyAvailable("name")) {
                 name = UtilsString.parseString(getString("name"))
             }
-            if (isKeyAvailable(this, "hashtag")) {
+            if (this.isKeyAvailable("hashtag")) {
                 hashtag = UtilsString.parseString(getString("hashtag"))
             }
-            if (isKeyAvailable(this, "website")) {
+            if (this.isKeyAvailable("website")) {
                 website = UtilsString.parseString(getString("website"))
             }
-            if (isKeyAvailable(this, "fullName")) {
+            if (this.isKeyAvailable("fullName")) {
                 fullName = UtilsString.parseString(getString("fullName"))
             }
-            if (isKeyAvailable(this,"location")) {
+            if (this.isKeyAvailable("location")) {
                 location = UtilsString.parseString(getString("location"))
             }
             // The two image URLs come from snake_case keys, unlike the property names they fill.
-            if (isKeyAvailable(this, "logo_image")) {
+            if (this.isKeyAvailable("logo_image")) {
                 logoImageUrl = UtilsString.parseString(getString("logo_image"))
             }
-            if (isKeyAvailable(this, "cover_image")) {
+            if (this.isKeyAvailable("cover_image")) {
                 coverImageUrl = UtilsString.parseString(getString("cover_image"))
             }
         }

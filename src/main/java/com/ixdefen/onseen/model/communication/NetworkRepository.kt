@@ -27,7 +27,7 @@ class NetworkRepository @Inject constructor(
     private var responseHandler: NetworkResponse? = null
 
     interface NetworkResponse {
-        fun onComplete(response: Resource<String>)
+        fun onComplete(response: Resource<String>?)
     }
 
     internal var responseResource: Resource<String>? = null
@@ -47,7 +47,7 @@ class NetworkRepository @Inject constructor(
     // Takes an array of UtilsGeneral.Companion.EnumNetworkAuthOptions.
     // This is defined in UtilsGeneral.Companion.
     // And returns a map<String, String> with the desired structure.
-    internal fun getHeaders(enumAuthArray: Array<UtilsGeneral.Companion.EnumNetworkAuthOptions>): Map<String, String> =
+    internal fun getHeaders(enumAuthArray: Array<UtilsGeneral.Companion.EnumNetworkAuthOptions>): MutableMap<String, String> =
         HashMap<String, String>().apply {
             // Always sent first; an auth option added later with the same key would replace it in
             // the HashMap.
@@ -56,18 +56,19 @@ class NetworkRepository @Inject constructor(
             for (requestHeaderType in enumAuthArray){
                 when (requestHeaderType){
                     UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED -> {
-                        put("Authorization", UtilsGeneral.apiKey)
+                        put("Authorization", UtilsGeneral.getApiKey())
                     }
                     UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED -> {
                         // The header is left out when no token is stored, so the request still
                         // goes out without it.
-                        sessionManager.getAuthToken()?.accessToken?.let { monsterToken ->
+                        sessionManager.authToken?.accessToken?.let { monsterToken ->
                             put("monster_token", monsterToken) }
                     }
                     UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED -> {
-                        sessionManager.getUser()?.authToken?.let { omjToken ->
+                        sessionManager.user?.authToken?.let { omjToken ->
                             put("auth_token", omjToken) }
                     }
+                    else -> {}
                 }
             }
     }
@@ -95,10 +96,10 @@ class NetworkRepository @Inject constructor(
             // Headers are built on the IO thread at send time, so the token is read then. Queries
             // apply only to GET, and body to the others.
             val response = when(enumMethod) {
-                EnumNetworkMethods.POST -> networkAPI.sendPostRequest(endpoint = url, headers = getHeaders(enumAuthOptions), body = body)
-                EnumNetworkMethods.GET -> networkAPI.sendGetRequest(endpoint = url, headers = getHeaders(enumAuthOptions), queries = queries)
-                EnumNetworkMethods.PUT -> networkAPI.sendPutRequest(endpoint = url, headers = getHeaders(enumAuthOptions), body = body)
-                EnumNetworkMethods.DELETE -> networkAPI.sendDeleteRequest(endpoint = url, headers = getHeaders(enumAuthOptions), body = body)
+                EnumNetworkMethods.POST -> networkAPI.sendPostRequest(url = url, headers = getHeaders(enumAuthOptions), serializedString = body!!)
+                EnumNetworkMethods.GET -> networkAPI.sendGetRequest(url = url, headers = getHeaders(enumAuthOptions), queriesMap = queries)
+                EnumNetworkMethods.PUT -> networkAPI.sendPutRequest(url = url, header = getHeaders(enumAuthOptions), serializedString = body!!)
+                EnumNetworkMethods.DELETE -> networkAPI.sendDeleteRequest(url = url, headers = getHeaders(enumAuthOptions), serializedString = body!!)
             }
 
             withContext(Dispatchers.Main) {

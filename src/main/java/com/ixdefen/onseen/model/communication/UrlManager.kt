@@ -7,7 +7,7 @@ class UrlManager {
         fun getLoginEndPoints():String {
             // The query is already percent-encoded (%20 for spaces), so it must not be encoded
             // again. State and nonce are literals, so every call returns the same string.
-            return  "${UtilsGeneral.monsterBaseURL}/sSOLogin.aspx?source=onseen" +
+            return  "${UtilsGeneral.getMonsterBaseURL()}/sSOLogin.aspx?source=onseen" +
                     "&client_id=YOUR_CLIENT_ID"+"&response_type=id_token%20token&scope="+
                     "openid%20profile%20email%20OnSeenApi&state=15187256803260.8836553961409668"+
                     "&nonce=2fe5599c-60ad-464b-998f-93aa923d1e04"
@@ -16,7 +16,7 @@ class UrlManager {
         fun getLogoutEndPoints():String {
             // The redirect_uri is percent-encoded, and the nonce is the same literal used in
             // getLoginEndPoints.
-            return  "${UtilsGeneral.monsterBaseURL}/sSOLogout?client_id=YOUR_CLIENT_ID"+
+            return  "${UtilsGeneral.getMonsterBaseURL()}/sSOLogout?client_id=YOUR_CLIENT_ID"+
                     "&redirect_uri=monster%3A%2F%2Flogin.app.example%2FOnSeen.client"+
                     "&nonce=2fe5599c-60ad-464b-998f-93aa923d1e04"
         }
@@ -27,23 +27,23 @@ class UrlManager {
          * Each function formats its URL on every call, so a changed apiBaseUrl reaches later
          * calls. This holds for all the endpoint objects below.
          */
-        fun getUserProfile() =  "%s/jobs/v2/getAccountProfile".format(UtilsGeneral.apiBaseUrl)
-        fun updateUserProfile() = "%s/accounts/v2/edit".format(UtilsGeneral.apiBaseUrl)
+        fun getUserProfile() =  "%s/jobs/v2/getAccountProfile".format(UtilsGeneral.getApiBaseUrl())
+        fun updateUserProfile() = "%s/accounts/v2/edit".format(UtilsGeneral.getApiBaseUrl())
     }
 
     object Job{
-        fun searchJobs() =  "%s/jobs/v2/getJobsFromWanted".format(UtilsGeneral.apiBaseUrl)
-        fun getSavedJobs() = "%s/jobs/v2/getSavedJobsFromOMJ".format(UtilsGeneral.apiBaseUrl)
-        fun saveJob() = "%s/jobs/v2/pushJobToOMJ".format(UtilsGeneral.apiBaseUrl)
-        fun deleteSavedJob() = "%s/jobs/v2/deleteSavedJobFromOMJ".format(UtilsGeneral.apiBaseUrl)
-        fun getJobCaptcha()="%s/aws/v2/getOMJCaptcha".format(UtilsGeneral.apiBaseUrl)
-        fun reportJob()="%s/aws/v2/reportOMJJob".format(UtilsGeneral.apiBaseUrl)
-        fun updateMonsterNotesForJob()="%s/aws/v2/updateJobToOMJ".format(UtilsGeneral.apiBaseUrl)
+        fun searchJobs() =  "%s/jobs/v2/getJobsFromWanted".format(UtilsGeneral.getApiBaseUrl())
+        fun getSavedJobs() = "%s/jobs/v2/getSavedJobsFromOMJ".format(UtilsGeneral.getApiBaseUrl())
+        fun saveJob() = "%s/jobs/v2/pushJobToOMJ".format(UtilsGeneral.getApiBaseUrl())
+        fun deleteSavedJob() = "%s/jobs/v2/deleteSavedJobFromOMJ".format(UtilsGeneral.getApiBaseUrl())
+        fun getJobCaptcha()="%s/aws/v2/getOMJCaptcha".format(UtilsGeneral.getApiBaseUrl())
+        fun reportJob()="%s/aws/v2/reportOMJJob".format(UtilsGeneral.getApiBaseUrl())
+        fun updateMonsterNotesForJob()="%s/aws/v2/updateJobToOMJ".format(UtilsGeneral.getApiBaseUrl())
     }
 
     object AppSetup{
-        fun getAppSetup() =  "%s/appsetup/v2/home".format(UtilsGeneral.apiBaseUrl)
-        fun sendContact() = "%s/appsetup/v2".format(UtilsGeneral.apiBaseUrl)
+        fun getAppSetup() =  "%s/appsetup/v2/home".format(UtilsGeneral.getApiBaseUrl())
+        fun sendContact() = "%s/appsetup/v2".format(UtilsGeneral.getApiBaseUrl())
     }
 
     /**
@@ -52,23 +52,23 @@ class UrlManager {
     object Contact
 
     object Announcement{
-        fun getAllAnnouncements() =  "%s/announcements/v2/getAll".format(UtilsGeneral.apiBaseUrl)
+        fun getAllAnnouncements() =  "%s/announcements/v2/getAll".format(UtilsGeneral.getApiBaseUrl())
     }
 
     object Event{
-        fun getPublicEvents() =  "%s/events/v2/all".format(UtilsGeneral.apiBaseUrl)
-        fun getMyEvents() = "%s/jobs/v2/getMyEvents".format(UtilsGeneral.apiBaseUrl)
-        fun followEvent() = "%s/jobs/v2/followEvent".format(UtilsGeneral.apiBaseUrl)
-        fun unFollowEvent() = "%s/jobs/v2/unfollowEvent".format(UtilsGeneral.apiBaseUrl)
+        fun getPublicEvents() =  "%s/events/v2/all".format(UtilsGeneral.getApiBaseUrl())
+        fun getMyEvents() = "%s/jobs/v2/getMyEvents".format(UtilsGeneral.getApiBaseUrl())
+        fun followEvent() = "%s/jobs/v2/followEvent".format(UtilsGeneral.getApiBaseUrl())
+        fun unFollowEvent() = "%s/jobs/v2/unfollowEvent".format(UtilsGeneral.getApiBaseUrl())
         /**
          * updateEventNotes and deleteEventNotes return the identical URL, so the path alone does
          * not tell the two apart.
          */
-        fun updateEventNotes() = "%s/aws/v2/eventnotes".format(UtilsGeneral.apiBaseUrl)
-        fun deleteEventNotes() = "%s/aws/v2/eventnotes".format(UtilsGeneral.apiBaseUrl)
-        fun getEventMessages()="%s/jobs/v2/getEventMessages".format(UtilsGeneral.apiBaseUrl)
-        fun getEventSchedules() ="%s/events/v2/getEventSchedules".format(UtilsGeneral.apiBaseUrl)
-        fun getEventPlaces() ="%s/events/v2/getEventMaps".format(UtilsGeneral.apiBaseUrl)
-        fun updateEventScheduleCheckInStatus()="%s/users/v2/timelog".format(UtilsGeneral.apiBaseUrl)
+        fun updateEventNotes() = "%s/aws/v2/eventnotes".format(UtilsGeneral.getApiBaseUrl())
+        fun deleteEventNotes() = "%s/aws/v2/eventnotes".format(UtilsGeneral.getApiBaseUrl())
+        fun getEventMessages()="%s/jobs/v2/getEventMessages".format(UtilsGeneral.getApiBaseUrl())
+        fun getEventSchedules() ="%s/events/v2/getEventSchedules".format(UtilsGeneral.getApiBaseUrl())
+        fun getEventPlaces() ="%s/events/v2/getEventMaps".format(UtilsGeneral.getApiBaseUrl())
+        fun updateEventScheduleCheckInStatus()="%s/users/v2/timelog".format(UtilsGeneral.getApiBaseUrl())
     }
 }

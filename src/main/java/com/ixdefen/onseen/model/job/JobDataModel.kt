@@ -30,7 +30,7 @@ data class JobDataModel(
     var arrayJobTypes: ArrayList<String> = ArrayList(),
     var arrayWorkKeys: ArrayList<JobWorkKeyDataModel> = ArrayList(),
     var modelLocation: JobLocationDataModel = JobLocationDataModel(),
-    var enumMonsterStatus: UtilsGeneral.EnumMonsterJobStatus? = UtilsGeneral.EnumMonsterJobStatus.SAVED
+    var enumMonsterStatus: UtilsGeneral.Companion.EnumMonsterJobStatus? = UtilsGeneral.Companion.EnumMonsterJobStatus.SAVED
 ) {
 
     /**
@@ -42,7 +42,7 @@ data class JobDataModel(
         jsonRequestBody.addProperty("job_id", id)
         jsonRequestBody.addProperty("notes", monsterNotes)
         enumMonsterStatus?.let {
-            jsonRequestBody.addProperty("status", UtilsGeneral.EnumMonsterJobStatus.toInt(it))
+            jsonRequestBody.addProperty("status", UtilsGeneral.Companion.EnumMonsterJobStatus.toInt(it))
         }
         return jsonRequestBody.toString()
     }
@@ -64,25 +64,25 @@ data class JobDataModel(
                     // key is present under "dates".
                     dateFirstSeen = UtilsDate.fromString(
                         UtilsString.parseString(jsonObjectDates.getString("firstseen")),
-                        UtilsGeneral.EnumDateTimeFormat.yyyyMMdd.toString(), null
+                        UtilsGeneral.Companion.EnumDateTimeFormat.yyyyMMdd.toString(), null
                     )
                 }
                 if (jsonObjectDates.isKeyAvailable("lastseen")) {
                     dateLastSeen = UtilsDate.fromString(
                         UtilsString.parseString(jsonObjectDates.getString("lastseen")),
-                        UtilsGeneral.EnumDateTimeFormat.yyyyMMdd.toString(), null
+                        UtilsGeneral.Companion.EnumDateTimeFormat.yyyyMMdd.toString(), null
                     )
                 }
                 if (jsonObjectDates.isKeyAvailable("posted")) {
                     datePosted = UtilsDate.fromString(
                         UtilsString.parseString(jsonObjectDates.getString("posted")),
-                        UtilsGeneral.EnumDateTimeFormat.yyyyMMdd.toString(), null
+                        UtilsGeneral.Companion.EnumDateTimeFormat.yyyyMMdd.toString(), null
                     )
                 }
                 if (jsonObjectDates.isKeyAvailable("refreshed")) {
                     dateRefreshed = UtilsDate.fromString(
                         UtilsString.parseString(jsonObjectDates.getString("refreshed")),
-                        UtilsGeneral.EnumDateTimeFormat.yyyyMMdd.toString(), null
+                        UtilsGeneral.Companion.EnumDateTimeFormat.yyyyMMdd.toString(), null
                     )
                 }
             }
@@ -219,7 +219,7 @@ data class JobDataModel(
                     // getInt throws when "status" is not numeric. The parsed number is mapped back
                     // to the enum through fromInt.
                     val status = UtilsString.parseInt(jsonObjectOMJDetails.getInt("status"), 0)
-                    enumMonsterStatus = UtilsGeneral.EnumMonsterJobStatus.fromInt(status)
+                    enumMonsterStatus = UtilsGeneral.Companion.EnumMonsterJobStatus.fromInt(status)
                 }
             }
         }

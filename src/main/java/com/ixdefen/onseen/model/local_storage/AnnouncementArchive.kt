@@ -12,5 +12,5 @@ data class AnnouncementArchive(
         @PrimaryKey
         var id: Int? = null,
 
-        @ColumnInfo(name = "archiveId")
+        @ColumnInfo(name = "archive_id")
         var archiveId: String? = null)

@@ -8,14 +8,14 @@ import androidx.room.Query
 @Dao
 interface AnnouncementArchiveDao
 {
-    // With ABORT, inserting a row whose primary key already exists throws instead of overwriting
-    // it.
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    // With REPLACE, inserting a row whose primary key already exists overwrites it instead of
+    // throwing.
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(announcementArchive: AnnouncementArchive): Long
 
     @Query("SELECT * FROM announcement_archive")
     fun getArchivedAnnouncements(): List<AnnouncementArchive>?
 
-    @Query("SELECT * FROM announcement_archive WHERE archiveId = :argArchiveId")
+    @Query("SELECT * FROM announcement_archive WHERE archive_id = :argArchiveId")
     fun searchByArchiveId(argArchiveId: String): AnnouncementArchive?
 }

@@ -112,11 +112,11 @@ class DataManager
         {
             val arrayItems = ArrayList<String>()
 
-            arrayItems.add(EnumJobReportType.DISCRIMINATION.getValue())
-            arrayItems.add(EnumJobReportType.OFFENSIVE_CONTENT.getValue())
-            arrayItems.add(EnumJobReportType.UPFRONT_PAYMENT_REQUIRED.getValue())
-            arrayItems.add(EnumJobReportType.SCAM_FRAUD.getValue())
-            arrayItems.add(EnumJobReportType.OTHER.getValue())
+            arrayItems.add(EnumJobReportType.DISCRIMINATION.value)
+            arrayItems.add(EnumJobReportType.OFFENSIVE_CONTENT.value)
+            arrayItems.add(EnumJobReportType.UPFRONT_PAYMENT_REQUIRED.value)
+            arrayItems.add(EnumJobReportType.SCAM_FRAUD.value)
+            arrayItems.add(EnumJobReportType.OTHER.value)
 
             return arrayItems
         }
@@ -132,11 +132,11 @@ class DataManager
             // Callers receive the statuses in this fixed order.
             val arrayItems = ArrayList<String>()
 
-            arrayItems.add(EnumMonsterJobStatus.SAVED.getValue())
-            arrayItems.add(EnumMonsterJobStatus.APPLIED.getValue())
-            arrayItems.add(EnumMonsterJobStatus.INTERVIEWED.getValue())
-            arrayItems.add(EnumMonsterJobStatus.HIRED.getValue())
-            arrayItems.add(EnumMonsterJobStatus.NOT_HIRED.getValue())
+            arrayItems.add(EnumMonsterJobStatus.SAVED.value)
+            arrayItems.add(EnumMonsterJobStatus.APPLIED.value)
+            arrayItems.add(EnumMonsterJobStatus.INTERVIEWED.value)
+            arrayItems.add(EnumMonsterJobStatus.HIRED.value)
+            arrayItems.add(EnumMonsterJobStatus.NOT_HIRED.value)
 
             return arrayItems
         }

@@ -261,6 +261,8 @@ class UtilsGeneral {
         //endregion
 
         fun getApiBaseUrl(): String {
+            // The system property "onseen.server" (a local test server) overrides the host.
+            System.getProperty("onseen.server")?.let { return it }
             // Only PRODUCTION uses the live host. SANDBOX or any other value goes to the test
             // host.
             return when(UtilsConfig.appEnvironment) {
@@ -270,6 +272,8 @@ class UtilsGeneral {
         }
         // Same URL for every environment
         fun getMonsterBaseURL(): String {
+            // The system property "onseen.server" (a local test server) overrides the host.
+            System.getProperty("onseen.server")?.let { return it }
             return when(UtilsConfig.appEnvironment) {
                 else -> "https://jobs-portal.example"
             }

@@ -85,9 +85,9 @@ class CalendarAdapter(private var dateList: List<Date>, private var eventList: L
         if (context != null) {
             val date = dateList[position]
             // Displays the date in dd format on the single view
-            holder.viewBinding.tvDayOfMonth.text = UtilsDate.toString(date, EnumDateTimeFormat.dd.toString())
+            holder.viewBinding.tvDayOfMonth.text = UtilsDate.toString(date, EnumDateTimeFormat.dd.toString(), null)
             // Displays the date in EEE format on the single view
-            holder.viewBinding.tvDay.text = UtilsDate.toString(date, EnumDateTimeFormat.EEE.toString()).uppercase(Locale.getDefault())
+            holder.viewBinding.tvDay.text = UtilsDate.toString(date, EnumDateTimeFormat.EEE.toString(), null).uppercase(Locale.getDefault())
             // Hides the indicator view on every bind
             holder.viewBinding.viewIndicator.visibility = View.INVISIBLE
             // Sets the style of the current view whether it is selected or not

@@ -75,7 +75,7 @@ class EventAdapter(private val eventViewModel: EventViewModel, private val enumT
                 cardView.cardElevation = 2f
                 // Start and end are both formatted with the hhmma pattern. The day itself is shown
                 // separately in tvDate from dateStart only.
-                tvTime.text = String.format("%s - %s", UtilsDate.toString(event.dateStart, hhmma.toString()), UtilsDate.toString(event.dateEnd, hhmma.toString()))
+                tvTime.text = String.format("%s - %s", UtilsDate.toString(event.dateStart, hhmma.toString(), null), UtilsDate.toString(event.dateEnd, hhmma.toString(), null))
 
                 // Sets the heart icon to brown if the event id is in the followed list
                 if (eventViewModel.isFollowedEvent(event.id)) ivHeart.setImageResource(R.drawable.ic_heart_fill_brown)
@@ -89,7 +89,7 @@ class EventAdapter(private val eventViewModel: EventViewModel, private val enumT
             }
 
             // Set event data into the views
-            tvDate.text = UtilsDate.toString(event.dateStart, MMMdyyyy.toString())
+            tvDate.text = UtilsDate.toString(event.dateStart, MMMdyyyy.toString(), null)
             tvName.text = event.eventName
             tvLocation.text = event.address
         }

@@ -100,7 +100,7 @@ class EventDetailPagerAdapter(
      */
     fun refreshEventMessageData() {
         // Reapplies the current tab filter, so a refresh does not reset the list to all messages.
-        messageAdapter?.updateMessageData(getMessages(eventDetail?.arrayMessages ?: ArrayList()))
+        messageAdapter?.updateMessageData(getMessages(eventDetail?.arrayMessages ?: ArrayList()) as MutableList<EventMessageDataModel>)
     }
 
     // ------------------------------
@@ -453,7 +453,7 @@ class EventDetailPagerAdapter(
             }
 
             // Runs for every accepted click, including one on the tab that is already selected.
-            messageAdapter?.updateMessageData(getMessages(eventDetail?.arrayMessages ?: ArrayList()))
+            messageAdapter?.updateMessageData(getMessages(eventDetail?.arrayMessages ?: ArrayList()) as MutableList<EventMessageDataModel>)
         }
     }
 

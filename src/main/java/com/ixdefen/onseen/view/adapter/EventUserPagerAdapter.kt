@@ -76,8 +76,8 @@ class EventUserPagerAdapter(
             // UpComing
             upcomingEventAdapter = EventAdapter(
                 eventViewModel,
-                UtilsGeneral.EnumEventsSingleViewType.ALL_EVENTS,
-                upComingEventList, onClickEvent = object : EventAdapter.OnClickEvent {
+                UtilsGeneral.Companion.EnumEventsSingleViewType.ALL_EVENTS,
+                upComingEventList, listener = object : EventAdapter.OnClickEvent {
                     override fun showEventDetail(event: EventDataModel) {
                         listener.showEventDetail(event)
                     }
@@ -94,8 +94,8 @@ class EventUserPagerAdapter(
             // Past
             pastEventAdapter = EventAdapter(
                 eventViewModel,
-                UtilsGeneral.EnumEventsSingleViewType.ALL_EVENTS,
-                pastEventList, onClickEvent = object : EventAdapter.OnClickEvent {
+                UtilsGeneral.Companion.EnumEventsSingleViewType.ALL_EVENTS,
+                pastEventList, listener = object : EventAdapter.OnClickEvent {
                     override fun showEventDetail(event: EventDataModel) {
                         listener.showEventDetail(event)
                     }

@@ -25,7 +25,7 @@ import com.ixdefen.onseen.model.utils.loadImage
  * jobList at click time, so they see data replaced by setData.
  */
 class JobAdapter(
-    val enumType: UtilsGeneral.EnumJobsSingleViewType,
+    val enumType: UtilsGeneral.Companion.EnumJobsSingleViewType,
     var jobList: List<JobDataModel>,
     val showJobDetailListener: OnShowJobDetail
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -91,14 +91,14 @@ class JobAdapter(
         }
         // Every type other than JOB_LIST and JOB_CARD falls back to the cluster layout.
         return when (enumType) {
-            UtilsGeneral.EnumJobsSingleViewType.JOB_LIST -> {
+            UtilsGeneral.Companion.EnumJobsSingleViewType.JOB_LIST -> {
                 JobListViewHolder(
                     DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.single_view_job_list, parent, false
                     )
                 )
             }
-            UtilsGeneral.EnumJobsSingleViewType.JOB_CARD -> {
+            UtilsGeneral.Companion.EnumJobsSingleViewType.JOB_CARD -> {
                 JobCardViewHolder(
                     DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.single_view_job_card, parent, false
@@ -124,7 +124,7 @@ class JobAdapter(
                 // dateRefreshed may be null, in which case the date text is set to null and shows
                 // empty.
                 val postedOn =
-                    model.dateRefreshed?.toString(UtilsGeneral.EnumDateTimeFormat.MMMdyyyy.toString())
+                    toString(model.dateRefreshed, UtilsGeneral.Companion.EnumDateTimeFormat.MMMdyyyy.toString(), null)
                 tvDate.text = postedOn
                 tvTitle.text = model.title
                 tvEmployerName.text = model.employer
@@ -156,13 +156,12 @@ class JobAdapter(
                 val updatedUrl =
                     "https://maps.googleapis.com/maps/api/staticmap?center=" + model.modelLocation.latitude + "," + model.modelLocation.longitude + "&zoom=14&size=720x480&key=YOUR_API_KEY"
                 // To show location map image
-                loadImage(
-                    holder.viewBinding.ivMap,
+                holder.viewBinding.ivMap.loadImage(
                     updatedUrl,
-                    context?.getProgressDrawable()
+                    context?.let { getProgressDrawable(it) }
                 )
                 // The blue pin shows only for CORRECT. Any other probability gets the brown pin.
-                if (model.modelLocation.enumProbability == UtilsGeneral.EnumLocationProbability.CORRECT) {
+                if (model.modelLocation.enumProbability == UtilsGeneral.Companion.EnumLocationProbability.CORRECT) {
                     this.ivMarker.setImageResource(R.drawable.ic_map_pin_blue)
 
                 } else {
@@ -174,7 +173,7 @@ class JobAdapter(
             holder.viewBinding.apply {
                 // To format display text
                 val postedOn =
-                    model.dateRefreshed?.toString(UtilsGeneral.EnumDateTimeFormat.MMMdyyyy.toString())
+                    toString(model.dateRefreshed, UtilsGeneral.Companion.EnumDateTimeFormat.MMMdyyyy.toString(), null)
                 tvDate.text = postedOn
                 tvTitle.text = model.title
                 tvEmployerName.text = model.employer

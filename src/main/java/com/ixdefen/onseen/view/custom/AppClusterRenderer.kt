@@ -25,6 +25,6 @@ class AppClusterRenderer(context: Context, googleMap: GoogleMap, clusterManager:
      * image.
      */
     override fun onBeforeClusterItemRendered(item: MapClusterDataModel, markerOptions: MarkerOptions) {
-        markerOptions.icon(BitmapDescriptorFactory.fromResource(item.icon))
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(item.getIcon()))
     }
 }

@@ -16,7 +16,7 @@ class AuthActivity : BaseActivity() {
 		val EXTRA_FRAGMENT_TAG = "extra_fragment"
 		val EXTRA_AUTH_URL = "extra_auth_url"
 	}
-	private var enumFragment: UtilsGeneral.EnumFragment? = null
+	private var enumFragment: UtilsGeneral.Companion.EnumFragment? = null
 
 	private lateinit var viewBinding: ActivityAuthBinding
 
@@ -26,7 +26,7 @@ class AuthActivity : BaseActivity() {
 
 		if (intent != null) {
 			// A missing extra is passed to fromString as an empty string.
-			enumFragment = UtilsGeneral.EnumFragment.fromString(intent.getStringExtra(EXTRA_FRAGMENT_TAG) ?: "")
+			enumFragment = UtilsGeneral.Companion.EnumFragment.fromString(intent.getStringExtra(EXTRA_FRAGMENT_TAG) ?: "")
 		}
 	}
 
@@ -62,7 +62,7 @@ class AuthActivity : BaseActivity() {
 			fragmentTransaction.replace(
 				viewBinding.containerFragment.id,
 				SplashFragment.newInstance(),
-				UtilsGeneral.EnumFragment.SPLASH_FRAGMENT.tag
+				UtilsGeneral.Companion.EnumFragment.SPLASH_FRAGMENT.tag
 			)
 		}
 

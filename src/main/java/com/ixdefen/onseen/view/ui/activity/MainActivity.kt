@@ -590,7 +590,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val intent = Intent(this, AuthActivity::class.java)
         intent.putExtra(AuthActivity.EXTRA_FRAGMENT_TAG,EnumFragment.LOGIN_FRAGMENT.tag)
         // AuthActivity receives the login fragment tag and the endpoint to authenticate against.
-        intent.putExtra(AuthActivity.EXTRA_AUTH_URL, UrlManager.MonsterUrl.loginEndPoints)
+        intent.putExtra(AuthActivity.EXTRA_AUTH_URL, UrlManager.MonsterUrl.getLoginEndPoints())
         overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_top)
         startActivity(intent)
     }
@@ -626,7 +626,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         showOrHideProgressBar(true)
 
         //remove existing observers of userProfile observable
-        userViewModel.getUserProfileObservable()?.removeObservers(this)
+        userViewModel.userProfileObservable?.removeObservers(this)
 
         //request user login with the monster token
         userViewModel.requestUserLoginWithMonsterToken()?.observe(this,androidx.lifecycle.Observer { resource ->

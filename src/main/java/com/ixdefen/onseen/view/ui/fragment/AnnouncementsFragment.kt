@@ -47,7 +47,7 @@ class AnnouncementsFragment : BaseFragment() {
 
 		// Cached announcements are shown at once; a null list leaves the empty adapter and both
 		// views as the layout sets them.
-		val list = getAnnouncementViewModel().getAllAnnouncements()
+		val list = announcementViewModel.allAnnouncements
 		list?.let {
 			refreshAnnouncementsPanel(it)
 		}
@@ -55,7 +55,7 @@ class AnnouncementsFragment : BaseFragment() {
 	}
 
 	private fun init() {
-		announcementAdapter = AnnouncementAdapter(UtilsGeneral.EnumAnnouncementsSingleViewType.ANNOUNCEMENT_LIST, ArrayList())
+		announcementAdapter = AnnouncementAdapter(UtilsGeneral.Companion.EnumAnnouncementsSingleViewType.ANNOUNCEMENT_LIST, ArrayList())
 		viewBinding.rvAnnouncements.apply {
 			layoutManager = LinearLayoutManager(requireContext())
 			adapter = announcementAdapter
@@ -87,14 +87,14 @@ class AnnouncementsFragment : BaseFragment() {
 
 		// Observers this view attached to the cached observable are dropped before the new request
 		// is observed.
-		val oldObservable = getAnnouncementViewModel().getAllAnnouncementsObservable()
+		val oldObservable = announcementViewModel.allAnnouncementsObservable
 		oldObservable?.removeObservers(viewLifecycleOwner)
 
-		val observable = getAnnouncementViewModel().requestGetAnnouncements()
+		val observable = announcementViewModel.requestGetAnnouncements()
 		observable?.observe(viewLifecycleOwner) { resource ->
 			if (resource != null) {
 				when (resource.status) {
-					UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+					UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 						Log.d("appDebug", "Success: requestGetAppSetup")
 						val list = resource.data
 						list?.let {
@@ -102,7 +102,7 @@ class AnnouncementsFragment : BaseFragment() {
 						}
 					}
 
-					UtilsGeneral.EnumResourceStatus.ERROR -> {
+					UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
 						Log.d("appDebug", "ERROR: requestGetAppSetup => " + resource.message)
 						// A null isPopUpError shows no message at all.
 						resource.isPopUpError?.let {

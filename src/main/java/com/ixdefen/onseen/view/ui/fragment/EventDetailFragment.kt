@@ -33,12 +33,12 @@ import com.ixdefen.onseen.view.adapter.EventDetailPagerAdapter
 class EventDetailFragment: BaseFragment() {
     private var viewBinding: FragmentEventDetailBinding?= null
     // Handle Sliding Tab Here
-    private var enumCurrentTab = UtilsGeneral.EnumEventDetailsTabType.ABOUT
+    private var enumCurrentTab = UtilsGeneral.Companion.EnumEventDetailsTabType.ABOUT
     private var viewPagerAdapter: EventDetailPagerAdapter?= null
     private var eventDetail: EventDataModel?= null
 
     private var currentUser: UserDataModel? = null // To handle button anc Click
-    private var enumLastAction = UtilsGeneral.EnumActionBeforeLogin.NONE;
+    private var enumLastAction = UtilsGeneral.Companion.EnumActionBeforeLogin.NONE;
 
     // Hold dialog for updating notes
     private var addNotesDialogFragment: EventAddNotesDialogFragment? = null
@@ -119,7 +119,7 @@ class EventDetailFragment: BaseFragment() {
     private fun subscribeObserver() {
         // Null users are ignored, so currentUser keeps the last non-null user once one has been
         // seen.
-        userViewModel.userObservable.observe(viewLifecycleOwner, {
+        userViewModel.getUserObservable().observe(viewLifecycleOwner, {
             if (it != null) {
                 Log.d("appDebug", "subscribeObserve()) => getUserObservable()")
                 // currentUser must be set before handleUserActionBeforeLogin() runs. The replayed
@@ -129,7 +129,7 @@ class EventDetailFragment: BaseFragment() {
                 // With no pending action, this starts the full schedules, places, messages chain.
                 // With a pending action, handleUserActionBeforeLogin() issues the load itself, so
                 // the data is not requested twice.
-                if (enumLastAction == UtilsGeneral.EnumActionBeforeLogin.NONE) {
+                if (enumLastAction == UtilsGeneral.Companion.EnumActionBeforeLogin.NONE) {
                     // Loads schedules, then places, then messages
                     eventDetail?.let {
                         this.requestGetEventSchedules(it, true, true)
@@ -142,7 +142,7 @@ class EventDetailFragment: BaseFragment() {
             }
         })
 
-        eventViewModel.myEventsObservable.observe(viewLifecycleOwner, {
+        eventViewModel.getMyEventsObservable().observe(viewLifecycleOwner, {
             Log.d("appDebug", "subscribeObserver => getMyEventsObservable() = " + it.size)
             this.refreshButtons()
         })
@@ -180,7 +180,7 @@ class EventDetailFragment: BaseFragment() {
                         if (currentUser == null) {
                             // The action is recorded before navigating so it can be replayed once
                             // the user observable delivers a logged-in user.
-                            enumLastAction = UtilsGeneral.EnumActionBeforeLogin.PRESSED_WRITE_EVENT_NOTES
+                            enumLastAction = UtilsGeneral.Companion.EnumActionBeforeLogin.PRESSED_WRITE_EVENT_NOTES
 
                             this@EventDetailFragment.gotoLoginFragment()
                             return
@@ -206,9 +206,9 @@ class EventDetailFragment: BaseFragment() {
                         }
                     }
 
-                    override fun showEventSchedule(schedule: EventScheduleDataModel) {
+                    override fun showEventSchedule(schedule: EventScheduleDataModel?) {
                         val activity = this@EventDetailFragment.activity
-                        if (activity != null) {
+                        if (activity != null && schedule != null) {
                             val supportFragmentManager = activity.supportFragmentManager
                             supportFragmentManager?.let {
                                 this@EventDetailFragment.showScheduleCheckInDetailDialog(it, schedule)
@@ -234,7 +234,7 @@ class EventDetailFragment: BaseFragment() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     this@EventDetailFragment.enumCurrentTab =
-                        UtilsGeneral.EnumEventDetailsTabType.fromInt(
+                        UtilsGeneral.Companion.EnumEventDetailsTabType.fromInt(
                             position
                         )
                     this@EventDetailFragment.enableDisableSwipeRefresh()
@@ -245,7 +245,7 @@ class EventDetailFragment: BaseFragment() {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.position?.let {
                         this@EventDetailFragment.enumCurrentTab =
-                            UtilsGeneral.EnumEventDetailsTabType.fromInt(
+                            UtilsGeneral.Companion.EnumEventDetailsTabType.fromInt(
                                 it
                             )
                         // The about tab needs neither login nor a data refresh. The other three
@@ -301,13 +301,13 @@ class EventDetailFragment: BaseFragment() {
     private fun selectSlidingTab(position: Int) {
         if (this.currentUser == null) {
             if (position == 1) {
-                enumLastAction = UtilsGeneral.EnumActionBeforeLogin.PRESSED_SCHEDULE_TAB
+                enumLastAction = UtilsGeneral.Companion.EnumActionBeforeLogin.PRESSED_SCHEDULE_TAB
             }
             if (position == 2) {
-                enumLastAction = UtilsGeneral.EnumActionBeforeLogin.PRESSED_MAP_TAB
+                enumLastAction = UtilsGeneral.Companion.EnumActionBeforeLogin.PRESSED_MAP_TAB
             }
             if (position == 3) {
-                enumLastAction = UtilsGeneral.EnumActionBeforeLogin.PRESSED_MESSAGES_TAB
+                enumLastAction = UtilsGeneral.Companion.EnumActionBeforeLogin.PRESSED_MESSAGES_TAB
             }
 
             this.gotoLoginFragment()
@@ -323,7 +323,7 @@ class EventDetailFragment: BaseFragment() {
      */
     private fun handleUserActionBeforeLogin() {
         when (enumLastAction) {
-            UtilsGeneral.EnumActionBeforeLogin.PRESSED_WRITE_EVENT_NOTES -> {
+            UtilsGeneral.Companion.EnumActionBeforeLogin.PRESSED_WRITE_EVENT_NOTES -> {
                 // Handle Write Notes
                 this.showAddEventNotesDialog()
 
@@ -332,7 +332,7 @@ class EventDetailFragment: BaseFragment() {
                     this.requestGetEventSchedules(it, isShowLoading = false, isGetOtherDetail = true)
                 }
             }
-            UtilsGeneral.EnumActionBeforeLogin.PRESSED_REGISTER_EVENTS -> {
+            UtilsGeneral.Companion.EnumActionBeforeLogin.PRESSED_REGISTER_EVENTS -> {
                 // Handle Registration
                 viewBinding?.btnRegister?.performClick()
 
@@ -341,9 +341,9 @@ class EventDetailFragment: BaseFragment() {
                     this.requestGetEventSchedules(it, isShowLoading = false, isGetOtherDetail = true)
                 }
             }
-            UtilsGeneral.EnumActionBeforeLogin.PRESSED_SCHEDULE_TAB,
-                UtilsGeneral.EnumActionBeforeLogin.PRESSED_MAP_TAB,
-                UtilsGeneral.EnumActionBeforeLogin.PRESSED_MESSAGES_TAB -> {
+            UtilsGeneral.Companion.EnumActionBeforeLogin.PRESSED_SCHEDULE_TAB,
+                UtilsGeneral.Companion.EnumActionBeforeLogin.PRESSED_MAP_TAB,
+                UtilsGeneral.Companion.EnumActionBeforeLogin.PRESSED_MESSAGES_TAB -> {
                 // Update Data
                 eventDetail?.let {
                     this.requestGetEventSchedules(it, isShowLoading = true, isGetOtherDetail = true)
@@ -353,7 +353,7 @@ class EventDetailFragment: BaseFragment() {
         }
 
         // Reset enum before login
-        enumLastAction = UtilsGeneral.EnumActionBeforeLogin.NONE
+        enumLastAction = UtilsGeneral.Companion.EnumActionBeforeLogin.NONE
     }
 
     /** Pass event detail to the pager and refresh the current tab */
@@ -363,13 +363,13 @@ class EventDetailFragment: BaseFragment() {
         this.viewPagerAdapter?.updateEventDetail(this.eventDetail)
 
         when (enumCurrentTab) {
-            UtilsGeneral.EnumEventDetailsTabType.SCHEDULES -> {
+            UtilsGeneral.Companion.EnumEventDetailsTabType.SCHEDULES -> {
                 this.viewPagerAdapter?.refreshEventSchedulesData()
             }
-            UtilsGeneral.EnumEventDetailsTabType.MAP -> {
+            UtilsGeneral.Companion.EnumEventDetailsTabType.MAP -> {
                 this.viewPagerAdapter?.refreshEventPlacesData()
             }
-            UtilsGeneral.EnumEventDetailsTabType.MESSAGES -> {
+            UtilsGeneral.Companion.EnumEventDetailsTabType.MESSAGES -> {
                this.viewPagerAdapter?.refreshEventMessageData()
             }
             else -> {}
@@ -395,14 +395,14 @@ class EventDetailFragment: BaseFragment() {
         // Only schedules and messages reload on swipe. Swipe is disabled on map and about, so the
         // else branch does nothing.
         when (enumCurrentTab) {
-            UtilsGeneral.EnumEventDetailsTabType.SCHEDULES -> {
+            UtilsGeneral.Companion.EnumEventDetailsTabType.SCHEDULES -> {
                 eventDetail?.let {
                     // isGetOtherDetail is false, so a swipe on schedules reloads schedules only
                     // and does not chain into places and messages.
                     this.requestGetEventSchedules(it, true, false)
                 }
             }
-            UtilsGeneral.EnumEventDetailsTabType.MESSAGES -> {
+            UtilsGeneral.Companion.EnumEventDetailsTabType.MESSAGES -> {
                 eventDetail?.let {
                     this.requestGetEventMessages(it, true)
                 }
@@ -415,12 +415,12 @@ class EventDetailFragment: BaseFragment() {
     private fun enableDisableSwipeRefresh() {
         // Schedules and messages allow swipe-to-refresh. Map and about turn it off.
         when (enumCurrentTab) {
-            UtilsGeneral.EnumEventDetailsTabType.SCHEDULES,
-                UtilsGeneral.EnumEventDetailsTabType.MESSAGES-> {
+            UtilsGeneral.Companion.EnumEventDetailsTabType.SCHEDULES,
+                UtilsGeneral.Companion.EnumEventDetailsTabType.MESSAGES-> {
                 viewBinding!!.swipeRefresh.isEnabled = true
             }
-            UtilsGeneral.EnumEventDetailsTabType.MAP,
-                UtilsGeneral.EnumEventDetailsTabType.ABOUT -> {
+            UtilsGeneral.Companion.EnumEventDetailsTabType.MAP,
+                UtilsGeneral.Companion.EnumEventDetailsTabType.ABOUT -> {
                 viewBinding!!.swipeRefresh.isEnabled = false
             }
             else -> {}
@@ -442,7 +442,7 @@ class EventDetailFragment: BaseFragment() {
         // Handle registration
         if (this.currentUser == null) {
             // Recorded so the registration click is replayed after login.
-            enumLastAction = UtilsGeneral.EnumActionBeforeLogin.PRESSED_REGISTER_EVENTS
+            enumLastAction = UtilsGeneral.Companion.EnumActionBeforeLogin.PRESSED_REGISTER_EVENTS
 
             this.gotoLoginFragment()
             return
@@ -525,22 +525,22 @@ class EventDetailFragment: BaseFragment() {
             "Start: %s @ %s, End: %s @ %s, Address: %s, Description: %s",
             UtilsDate.toString(
                 this.eventDetail!!.dateStart,
-                UtilsGeneral.EnumDateTimeFormat.EEEEMMMMdyyyy.toString(),
+                UtilsGeneral.Companion.EnumDateTimeFormat.EEEEMMMMdyyyy.toString(),
                 null
             ),
             UtilsDate.toString(
                 this.eventDetail!!.dateStart,
-                UtilsGeneral.EnumDateTimeFormat.hhmma.toString(),
+                UtilsGeneral.Companion.EnumDateTimeFormat.hhmma.toString(),
                 null
             ),
             UtilsDate.toString(
                 this.eventDetail!!.dateEnd,
-                UtilsGeneral.EnumDateTimeFormat.EEEEMMMMdyyyy.toString(),
+                UtilsGeneral.Companion.EnumDateTimeFormat.EEEEMMMMdyyyy.toString(),
                 null
             ),
             UtilsDate.toString(
                 this.eventDetail?.dateEnd,
-                UtilsGeneral.EnumDateTimeFormat.hhmma.toString(),
+                UtilsGeneral.Companion.EnumDateTimeFormat.hhmma.toString(),
                 null
             ),
             this.eventDetail!!.address,
@@ -586,7 +586,7 @@ class EventDetailFragment: BaseFragment() {
         eventViewModel.requestFollowEvent(event).observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when(it.status) {
-                    UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                         Log.d("appDebug", "Success: requestFollowEvent")
 
                         // The button is relabelled only when the success carries non-null data.
@@ -596,7 +596,7 @@ class EventDetailFragment: BaseFragment() {
                         }
 
                     }
-                    UtilsGeneral.EnumResourceStatus.ERROR -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                         Log.d("appDebug", "ERROR: requestUpdateEventNotes " + (it.message))
                         // A null isPopUpError shows no message. False shows a toast, true shows an
                         // alert dialog.
@@ -633,14 +633,14 @@ class EventDetailFragment: BaseFragment() {
         eventViewModel.requestUnFollowEvent(event).observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when(it.status) {
-                    UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                         Log.d("appDebug", "Success: requestUnFollowEvent")
 
                         if (it.data as String? != null) {
                             this.refreshButtons()
                         }
                     }
-                    UtilsGeneral.EnumResourceStatus.ERROR -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                         Log.d("appDebug", "ERROR: requestUnFollowEvent " + (it.message))
                         it.isPopUpError?.let { isPopUpError ->
                             if (!isPopUpError)
@@ -667,7 +667,7 @@ class EventDetailFragment: BaseFragment() {
         eventViewModel.requestUpdateEventNotes(eventDetail, notes).observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when(it.status) {
-                    UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                         Log.d("appDebug", "Success: requestUpdateEventNotes")
 
                         val successString = it.data as String?
@@ -675,7 +675,7 @@ class EventDetailFragment: BaseFragment() {
                         // Dismiss dialog
                         this.addNotesDialogFragment?.dismiss()
                     }
-                    UtilsGeneral.EnumResourceStatus.ERROR -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                         Log.d("appDebug", "ERROR: requestUpdateEventNotes " + (it.message))
                         it.isPopUpError?.let { isPopUpError ->
                             if (!isPopUpError)
@@ -703,7 +703,7 @@ class EventDetailFragment: BaseFragment() {
             Observer {
                 if (it != null) {
                     when (it.status) {
-                        UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                             Log.d("appDebug", "Success: requestDeleteEventNotes")
 
                             val successString = it.data as String?
@@ -711,7 +711,7 @@ class EventDetailFragment: BaseFragment() {
                             // Dismiss dialog
                             this.addNotesDialogFragment?.dismiss()
                         }
-                        UtilsGeneral.EnumResourceStatus.ERROR -> {
+                        UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                             Log.d("appDebug", "ERROR: requestDeleteEventNotes " + (it.message))
                             it.isPopUpError?.let { isPopUpError ->
                                 if (!isPopUpError)
@@ -740,7 +740,7 @@ class EventDetailFragment: BaseFragment() {
         eventViewModel.requestGetEventSchedules(event).observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when(it.status) {
-                    UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                         val oData = it.data as EventDataModel?
 
                         oData?.let {
@@ -758,7 +758,7 @@ class EventDetailFragment: BaseFragment() {
                             }
                         }
                     }
-                    UtilsGeneral.EnumResourceStatus.ERROR -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                         Log.d("appDebug", "ERROR: requestGetEventSchedules " + (it.message))
 
                         it.isPopUpError?.let { isPopUpError ->
@@ -792,7 +792,7 @@ class EventDetailFragment: BaseFragment() {
         eventViewModel.requestGetEventPlaces(event).observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when(it.status) {
-                    UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                         val oData = it.data as EventDataModel?
 
                         oData?.let {
@@ -807,7 +807,7 @@ class EventDetailFragment: BaseFragment() {
                             }
                         }
                     }
-                    UtilsGeneral.EnumResourceStatus.ERROR -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                         Log.d("appDebug", "ERROR: requestGetEventPlaces " + (it.message))
 
                         it.isPopUpError?.let { isPopUpError ->
@@ -840,7 +840,7 @@ class EventDetailFragment: BaseFragment() {
         eventViewModel.requestGetEventMessages(event).observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when(it.status) {
-                    UtilsGeneral.EnumResourceStatus.SUCCESS -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                         val oData = it.data as EventDataModel?
 
                         oData?.let {
@@ -848,7 +848,7 @@ class EventDetailFragment: BaseFragment() {
                             this.refreshEventDetail()
                         }
                     }
-                    UtilsGeneral.EnumResourceStatus.ERROR -> {
+                    UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                         Log.d("appDebug", "ERROR: requestGetEventMessages " + (it.message))
 
                         it.isPopUpError?.let { isPopUpError ->

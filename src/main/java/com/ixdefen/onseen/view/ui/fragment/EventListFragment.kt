@@ -139,7 +139,7 @@ class EventListFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun subscribeObserver(){
-        userViewModel.userObservable.observe(viewLifecycleOwner, {
+        userViewModel.getUserObservable().observe(viewLifecycleOwner, {
             // Null emissions are ignored, so currentUser keeps its last non-null value.
             if (it != null){
                 currentUser = it
@@ -283,7 +283,7 @@ class EventListFragment : BaseFragment(), View.OnClickListener {
         // This runs again after each successful refresh, so earlier observers are dropped first to
         // keep them from piling up.
         eventViewModel.publicEventsObservable?.removeObservers(viewLifecycleOwner)
-        eventViewModel.publicEvents?.observe(viewLifecycleOwner, {
+        eventViewModel.getPublicEvents()?.observe(viewLifecycleOwner, {
             if (it != null) {
                 eventList = it
                 refreshAllUI()
@@ -307,7 +307,7 @@ class EventListFragment : BaseFragment(), View.OnClickListener {
         val listCountry = DataManager.getCountryFromJsonFile(requireContext())
         val dialog = BottomViewDialogFragment(listCountry, getString(R.string.select_country), lastSelected, object : BottomViewDialogFragment.OnBottomViewSelected{
             override fun selectItem(item: String) {
-                searchDialogFragment?.selectedCountry = item
+                searchDialogFragment?.setSelectedCountry(item)
             }
         })
         dialog.show(fragmentManager, "")

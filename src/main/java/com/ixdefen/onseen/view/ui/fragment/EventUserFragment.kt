@@ -64,8 +64,8 @@ class EventUserFragment : BaseFragment() {
 
     private fun subscribeObserver() {
         // Null emissions are ignored, so currentUser keeps the last non-null user.
-        this.getUserViewModel().userObservable.observe(viewLifecycleOwner) { if (it != null) currentUser = it }
-        this.getEventViewModel().myEventsObservable.observe(viewLifecycleOwner) {
+        this.userViewModel.getUserObservable().observe(viewLifecycleOwner) { if (it != null) currentUser = it }
+        this.eventViewModel.getMyEventsObservable().observe(viewLifecycleOwner) {
             Log.d("appDebug", "subscribeObserver => getMyEventsObservable() = ${it.size}")
             this.refreshEventList()
         }
@@ -76,11 +76,11 @@ class EventUserFragment : BaseFragment() {
         // Title positions are the indexes given to EnumMessageBoardTabType.fromInt in
         // selectSlidingTab, so this order must match the tab types.
         val tabTitles = arrayOf(getString(R.string.upcoming_events), getString(R.string.past_events))
-        pagerAdapter = EventUserPagerAdapter(this.getEventViewModel(), tabTitles, object : EventUserPagerAdapter.OnShowEventDetail {
+        pagerAdapter = EventUserPagerAdapter(this.eventViewModel, tabTitles, object : EventUserPagerAdapter.OnShowEventDetail {
             override fun showEventDetail(event: EventDataModel) {
                 // The event goes through the shared view model, because the detail fragment is
                 // created with no arguments.
-                getEventViewModel().eventDataModel = event
+                eventViewModel.eventDataModel = event
                 showFragment(EventDetailFragment.newInstance(), EnumFragment.EVENT_DETAIL_FRAGMENT, true)
             }
         })
@@ -124,11 +124,11 @@ class EventUserFragment : BaseFragment() {
     private fun refreshEventList() {
         when (this.enumCurrentTab) {
             EnumMessageBoardTabType.UPCOMING -> {
-                val events = this.getEventViewModel().myUpcomingEvents
+                val events = this.eventViewModel.getMyUpcomingEvents()
                 pagerAdapter?.refreshUpcomingEvents(events)
             }
             EnumMessageBoardTabType.PAST -> {
-                val events = this.getEventViewModel().myPastEvents
+                val events = this.eventViewModel.getMyPastEvents()
                 pagerAdapter?.refreshPastEvents(events)
             }
             else -> {}
@@ -147,8 +147,8 @@ class EventUserFragment : BaseFragment() {
         showOrHideProgressBar(true)
         // Removes this view's observers from the previous request's result, so an older result
         // cannot refresh and toast again.
-        getEventViewModel().myEventsResourceObservable?.removeObservers(viewLifecycleOwner)
-        getEventViewModel().requestGetMyEvents()
+        eventViewModel.myEventsResourceObservable?.removeObservers(viewLifecycleOwner)
+        eventViewModel.requestGetMyEvents()
             ?.observe(viewLifecycleOwner) {
                 // A null result skips the refresh and toast, but the progress bar and swipe
                 // indicator are still cleared on every emission.

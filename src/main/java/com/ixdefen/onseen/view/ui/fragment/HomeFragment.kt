@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun subscriberObserver() {
-        announcementViewModel.announcementObservable_2.observe(viewLifecycleOwner) {
+        announcementViewModel.getAnnouncementObservable_2().observe(viewLifecycleOwner) {
             // Keeps announcementList in step with the adapter's data, since onCardDisappeared
             // looks up the announcement by adapter position.
             announcementList = it
@@ -112,7 +112,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun init() {
         // The user is read once, at first view creation. The contact dialog uses this cached
         // value.
-        currentUser = userViewModel.getCurrentUser()
+        currentUser = userViewModel.currentUser
         viewBinding!!.apply {
             tvNext.setOnClickListener(this@HomeFragment)
             cardViewWebsite.setOnClickListener(this@HomeFragment)
@@ -215,7 +215,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     EnumResourceStatus.SUCCESS -> {
                         Log.d("appDebug", "Success: requestGetAppSetup")
 
-                        val appSetup = resource.getData() as AppSetupDataModel?
+                        val appSetup = resource.data as AppSetupDataModel?
 
                         if (appSetup != null) {
                             this.appSetup = appSetup
@@ -254,7 +254,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     EnumResourceStatus.SUCCESS -> {
                         Log.d("appDebug", "Success: requestSendContactUs")
 
-                        val response = resource.getData() as String?
+                        val response = resource.data as String?
 
                         if (response != null) {
                             UtilsGeneral.showToast(
@@ -293,7 +293,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     EnumResourceStatus.SUCCESS -> {
                         Log.d("appDebug", "Success: requestGetAnnouncements")
 
-                        val announcements = resource.getData() as List<AnnouncementDataModel>?
+                        val announcements = resource.data as List<AnnouncementDataModel>?
                     }
                     EnumResourceStatus.ERROR -> {
                         Log.d(

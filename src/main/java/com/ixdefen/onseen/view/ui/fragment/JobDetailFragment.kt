@@ -58,7 +58,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
         this.setHasOptionsMenu(true)
         // The job is read once from the shared view model; later changes to its jobDataModel are
         // not picked up by this fragment.
-        this.jobDetail = getJobViewModel().jobDataModel
+        this.jobDetail = jobViewModel.jobDataModel
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -177,9 +177,9 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
         val activity = this.activity ?: throw Exception("Invalid Activity")
         // Scoped to the activity, so this view model instance is shared with other fragments of
         // the same activity.
-        val jobViewModel = ViewModelProvider(activity, getProviderFactory()).get(JobViewModel::class.java)
+        val jobViewModel = ViewModelProvider(activity, providerFactory).get(JobViewModel::class.java)
 
-        this.setJobViewModel(jobViewModel)
+        this.jobViewModel = jobViewModel
 
         // display job detail
         val job = this.jobDetail
@@ -223,7 +223,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
     private fun subscribeObserver(){
 
         // Requests: User
-        this.getUserViewModel().userObservable.observe(getViewLifecycleOwner()) { userDataModel ->
+        this.userViewModel.getUserObservable().observe(getViewLifecycleOwner()) { userDataModel ->
             if (userDataModel != null) {
 
                 Log.d("appDebug", "subscribeObserve()) => getUserObservable()")
@@ -414,8 +414,8 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
         this.showOrHideProgressBar(true)
 
         // request: save job
-        this.getJobViewModel().saveJobObservable?.removeObservers(this.viewLifecycleOwner)
-        val observableSaveJob = this.getJobViewModel().requestSaveJob(job)
+        this.jobViewModel.saveJobObservable?.removeObservers(this.viewLifecycleOwner)
+        val observableSaveJob = this.jobViewModel.requestSaveJob(job)
 
         observableSaveJob?.observe(this.viewLifecycleOwner) { jobDataModelResource ->
 
@@ -461,8 +461,8 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
         this.showOrHideProgressBar(true)
 
         // request: delete saved job
-        this.getJobViewModel().deleteJobObservable?.removeObservers(this.viewLifecycleOwner)
-        val observableDeleteJob = this.getJobViewModel().requestDeleteSavedJob(job)
+        this.jobViewModel.deleteJobObservable?.removeObservers(this.viewLifecycleOwner)
+        val observableDeleteJob = this.jobViewModel.requestDeleteSavedJob(job)
 
         observableDeleteJob?.observe(this.viewLifecycleOwner) { jobDataModelResource ->
 
@@ -500,8 +500,8 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
         this.showOrHideProgressBar(true)
 
         // request: job captcha
-        this.getJobViewModel().jobCaptchaObservable?.removeObservers(this.viewLifecycleOwner)
-        val observableJobCaptcha = this.getJobViewModel().requestGetJobCaptcha(job)
+        this.jobViewModel.jobCaptchaObservable?.removeObservers(this.viewLifecycleOwner)
+        val observableJobCaptcha = this.jobViewModel.requestGetJobCaptcha(job)
 
         observableJobCaptcha?.observe(this.viewLifecycleOwner) { jobCaptchaDataModelResoucre ->
 
@@ -539,8 +539,8 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
 
         // show progressbar
         this.showOrHideProgressBar(true)
-        this.getJobViewModel().addJobNotesObservable.removeObservers(this.viewLifecycleOwner)
-        val jobDataModelObservable = this.getJobViewModel().requestUpdateMonsterNotesForJob(job)
+        this.jobViewModel.addJobNotesObservable.removeObservers(this.viewLifecycleOwner)
+        val jobDataModelObservable = this.jobViewModel.requestUpdateMonsterNotesForJob(job)
 
         jobDataModelObservable.observe(this.viewLifecycleOwner, { jobDataModelResource ->
 

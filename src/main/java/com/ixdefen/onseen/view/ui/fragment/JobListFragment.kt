@@ -164,7 +164,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
             // These views belong to the map marker detail and open the job selected there.
             R.id.tv_title, R.id.tv_employer_name, R.id.tv_address, R.id.iv_right_arrow -> {
                 jobDetail?.let {
-                    getJobViewModel().setJobDataModel(it)
+                    jobViewModel.jobDataModel = it
                     showFragment(
                         JobDetailFragment.newInstance(),
                         EnumFragment.JOB_DETAIL_FRAGMENT, true
@@ -253,7 +253,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
     ---------------------------------------------*/
     private fun init() {
         viewBinding?.let {
-            currentUser = getUserViewModel().currentUser
+            currentUser = userViewModel.currentUser
             selectViewMode()
             setupJobListView()
             setupJobCardView()
@@ -283,7 +283,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
             getJobList(),
             object : OnShowJobDetail {
                 override fun showJobDetail(job: JobDataModel) {
-                    getJobViewModel().setJobDataModel(job)
+                    jobViewModel.jobDataModel = job
                     showFragment(
                         JobDetailFragment.newInstance(),
                         EnumFragment.JOB_DETAIL_FRAGMENT, true
@@ -305,7 +305,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
             getJobList(),
             object : OnShowJobDetail {
                 override fun showJobDetail(job: JobDataModel) {
-                    getJobViewModel().setJobDataModel(job)
+                    jobViewModel.jobDataModel = job
                     showFragment(
                         JobDetailFragment.newInstance(),
                         EnumFragment.JOB_DETAIL_FRAGMENT, true
@@ -344,7 +344,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
     }
 
     private fun subscribeObserver() {
-        getUserViewModel().getUserObservable().observe(viewLifecycleOwner, {
+        userViewModel.getUserObservable().observe(viewLifecycleOwner, {
             it ?: return@observe
             Log.d("appDebug", "subscribeObserve()) => getUserObservable()")
             currentUser = it
@@ -362,7 +362,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
             handleUserActionBeforeLogin()
         })
 
-        getJobViewModel().getJobCountObservable().observe(
+        jobViewModel.getJobCountObservable().observe(
             viewLifecycleOwner, {
                 it ?: return@observe
                 Log.d("appDebug", "subscribeObserver() => getJobCountObservable() => $it")
@@ -370,17 +370,17 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                 refreshJobsCount()
                 // The value is cleared after use, so an observer registered for a recreated view
                 // does not apply the same count twice. The observer skips the null.
-                getJobViewModel().setJobCountObservable(null)
+                jobViewModel.getJobCountObservable().value = null
             }
         )
-        getJobViewModel().getJobDetailObservable().observe(
+        jobViewModel.getJobDetailObservable().observe(
             viewLifecycleOwner, {
                 it ?: return@observe
                 Log.d("appDebug", "subscribeObserver() => getSaveDeleteJobObservable() $enumFilterType")
                 updateJobDetail(it)
                 // Cleared after use for the same reason as the job count, so an update is applied
                 // once.
-                getJobViewModel().setJobDetailObservable(null)
+                jobViewModel.getJobDetailObservable().value = null
             }
         )
     }
@@ -599,6 +599,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
             EnumJobsFilterType.LOCAL -> {
                 jobList = localJobList
             }
+            else -> {}
         }
         return jobList
     }
@@ -633,6 +634,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                     localJobList.addAll(jobList)
                 }
             }
+            else -> {}
         }
     }
 
@@ -650,6 +652,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
             EnumJobsFilterType.ALL -> totalCountForAllJobs = count
             EnumJobsFilterType.SAVED -> totalCountForSavedJobs = count
             EnumJobsFilterType.LOCAL -> totalCountForLocalJobs = count
+            else -> {}
         }
     }
 
@@ -674,6 +677,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                     modelFilterOptionsForLocalJobs.pageIndex = it.plus(1)
                 }
             }
+            else -> {}
         }
     }
 
@@ -697,6 +701,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                     if (it > 1) modelFilterOptionsForLocalJobs.pageIndex = it.minus(1)
                 }
             }
+            else -> {}
         }
     }
 
@@ -713,7 +718,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
         }
         viewBinding?.layoutMarkerJobDetail?.containerJobDetail?.visibility = View.VISIBLE
         viewBinding?.layoutMarkerJobDetail?.let {
-            it.tvDate.text = jobDetail.getDateRefreshed()?.let { data ->
+            it.tvDate.text = jobDetail.dateRefreshed?.let { data ->
                 UtilsDate.toString(data, EnumDateTimeFormat.MMMdyyyy.toString(), null)
             }
             it.tvTitle.text = jobDetail.title
@@ -803,6 +808,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
             EnumJobsFilterType.LOCAL -> {
                 viewBinding?.tvJobType?.text = String.format("Local jobs (%s)", count)
             }
+            else -> {}
         }
     }
 
@@ -824,6 +830,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
             EnumJobsFilterType.LOCAL -> {
                 requestSearchLocalJobs()
             }
+            else -> {}
         }
     }
 
@@ -842,7 +849,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
     private fun showClusterJobList(fragmentManager: FragmentManager, jobList: ArrayList<JobDataModel>) {
         val frag = JobListDialogFragment(jobList, object : JobListDialogFragment.OnShowJobDetail {
             override fun showJobDetail(job: JobDataModel) {
-                getJobViewModel().setJobDataModel(job)
+                jobViewModel.jobDataModel = job
                 showFragment(JobDetailFragment.newInstance(), EnumFragment.JOB_DETAIL_FRAGMENT, true)
             }
         })
@@ -940,8 +947,8 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
         // The all-jobs and local-jobs searches share this observable. Earlier observers are
         // removed first so a previous request cannot also deliver its result into the current
         // filter's list.
-        getJobViewModel().getJobListObservable()?.removeObservers(viewLifecycleOwner)
-        getJobViewModel().requestSearchJobs(modelFilterOptionsForAllJobs)
+        jobViewModel.jobListObservable?.removeObservers(viewLifecycleOwner)
+        jobViewModel.requestSearchJobs(modelFilterOptionsForAllJobs)
             ?.observe(viewLifecycleOwner, {
                 if (it != null) {
                     when (it.status) {
@@ -961,7 +968,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                         }
                         EnumResourceStatus.ERROR -> {
                             Log.d("appDebug", "ERROR: requestSearchAllJobs ${it.message}")
-                            it.isPopUpError()?.let { popUpError ->
+                            it.isPopUpError?.let { popUpError ->
                                 if (!popUpError) {
                                     UtilsGeneral.showToast(requireContext(), it.message)
                                 } else {
@@ -986,8 +993,8 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
         showOrHideProgressBar(true)
         // Observers from an earlier saved-jobs request are removed so only this request's result
         // is applied.
-        getJobViewModel().getSaveJobListObservable()?.removeObservers(viewLifecycleOwner)
-        getJobViewModel().requestSearchSavedJobs(modelFilterOptionsForSavedJobs)
+        jobViewModel.saveJobListObservable?.removeObservers(viewLifecycleOwner)
+        jobViewModel.requestSearchSavedJobs(modelFilterOptionsForSavedJobs)
             ?.observe(viewLifecycleOwner, {
                 if (it != null) {
                     when (it.status) {
@@ -1011,7 +1018,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                         }
                         EnumResourceStatus.ERROR -> {
                             Log.d("appDebug", "ERROR requestSearchSavedJobs:  ${it.message}")
-                            it.isPopUpError()?.let { popUpError ->
+                            it.isPopUpError?.let { popUpError ->
                                 if (!popUpError) {
                                     UtilsGeneral.showToast(requireContext(), it.message)
                                 } else {
@@ -1031,8 +1038,8 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
     }
     private fun requestSearchLocalJobs() {
         showOrHideProgressBar(true)
-        getJobViewModel().getJobListObservable()?.removeObservers(viewLifecycleOwner)
-        getJobViewModel().requestSearchJobs(modelFilterOptionsForLocalJobs)
+        jobViewModel.jobListObservable?.removeObservers(viewLifecycleOwner)
+        jobViewModel.requestSearchJobs(modelFilterOptionsForLocalJobs)
             ?.observe(viewLifecycleOwner, {
                 if (it != null) {
                     when (it.status) {
@@ -1048,7 +1055,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                         }
                         EnumResourceStatus.ERROR -> {
                             Log.d("appDebug", "ERROR: requestSearchLocalJobs ${it.message}")
-                            it.isPopUpError()?.let { popUpError ->
+                            it.isPopUpError?.let { popUpError ->
                                 if (!popUpError) {
                                     UtilsGeneral.showToast(requireContext(), it.message)
                                 } else {

@@ -97,7 +97,7 @@ class LoginFragment : BaseFragment() {
                     // Monster Redirect Auth
                     if(url.startsWith("monster://jobseeker.ohiomeansjobs.monster.com")) {
                         view?.visibility = View.GONE
-                        getUserViewModel().fetchAuthToken(url)
+                        userViewModel.fetchAuthToken(url)
                         onBackButtonPressed()
                     }
                 }
@@ -138,10 +138,10 @@ class LoginFragment : BaseFragment() {
 
     private fun handlePageFinished(url: String) {
         if (url.contains("OnSeen.client")) {
-            getUserViewModel().fetchAuthToken(url)
+            userViewModel.fetchAuthToken(url)
             onBackButtonPressed()
         } else if (url.contains("logout")) {
-            getUserViewModel().logoutUser()
+            userViewModel.logoutUser()
             onBackButtonPressed()
         }
     }

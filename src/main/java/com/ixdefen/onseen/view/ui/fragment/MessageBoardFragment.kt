@@ -73,7 +73,7 @@ class MessageBoardFragment : BaseFragment() {
 
     /** Bind subscribers & setup observables */
     private fun subscribeObserver() {
-        getUserViewModel().getUserObservable().observe(viewLifecycleOwner,
+        userViewModel.getUserObservable().observe(viewLifecycleOwner,
             { userDataModel ->
                 if (userDataModel != null){
                     this.currentUser = userDataModel
@@ -84,7 +84,7 @@ class MessageBoardFragment : BaseFragment() {
 
 
         // Any change to the events list redraws only the tab that is currently selected.
-        getEventViewModel().myEventsObservable.observe(viewLifecycleOwner,
+        eventViewModel.getMyEventsObservable().observe(viewLifecycleOwner,
             { myEventList ->
                 Log.d("appDebug", "subscribeObserver => getMyEventsObservable() = ${myEventList.size}")
                 refreshEventList()
@@ -105,12 +105,12 @@ class MessageBoardFragment : BaseFragment() {
         // The title order fixes tab positions: 0 is upcoming and 1 is past. selectSlidingTab maps
         // those same positions through fromInt, so both must agree.
         val tabTitleArray: Array<String> = arrayOf(getString(R.string.upcoming_events), getString(R.string.past_events))
-        pagerAdapter = MessageBoardPagerAdapter(getEventViewModel(), tabTitleArray, object : MessageBoardPagerAdapter.OnShowEventMessages{
+        pagerAdapter = MessageBoardPagerAdapter(eventViewModel, tabTitleArray, object : MessageBoardPagerAdapter.OnShowEventMessages{
             override fun showEventMessages(event: EventDataModel) {
 
                 // MessageDetailFragment.newInstance takes no arguments. The chosen event reaches
                 // it through the shared event view model, so it must be set before showFragment.
-                getEventViewModel().eventDataModel = event
+                eventViewModel.eventDataModel = event
                 showFragment(MessageDetailFragment.newInstance(), UtilsGeneral.Companion.EnumFragment.MESSAGE_DETAIL_FRAGMENT, true)
             }
         })
@@ -172,12 +172,12 @@ class MessageBoardFragment : BaseFragment() {
     private fun refreshEventList() {
         when (enumCurrentTab) {
             UtilsGeneral.Companion.EnumMessageBoardTabType.UPCOMING -> {
-                val upcomingEvents = getEventViewModel().myUpcomingEvents
-                pagerAdapter?.refreshUpcomingEvents(upcomingEvents)
+                val upcomingEvents = eventViewModel.getMyUpcomingEvents()
+                pagerAdapter?.refreshUpcomingEvents(upcomingEvents.toMutableList())
             }
             UtilsGeneral.Companion.EnumMessageBoardTabType.PAST -> {
                 // myPastEvents must be an ArrayList at runtime, or this cast throws.
-                val pastEvents: ArrayList<EventDataModel> = getEventViewModel().myPastEvents as ArrayList<EventDataModel>
+                val pastEvents: ArrayList<EventDataModel> = eventViewModel.getMyPastEvents() as ArrayList<EventDataModel>
                 pagerAdapter?.refreshPastEvents(pastEvents)
             }
         }
@@ -199,10 +199,10 @@ class MessageBoardFragment : BaseFragment() {
         showOrHideProgressBar(true)
         // This fragment's observers are removed from the earlier resource LiveData before a new
         // request, so repeated pulls don't pile up observers.
-        val remover = getEventViewModel().myEventsResourceObservable
+        val remover = eventViewModel.myEventsResourceObservable
         remover?.removeObservers(viewLifecycleOwner)
 
-        val liveData = getEventViewModel().requestGetMyEvents()
+        val liveData = eventViewModel.requestGetMyEvents()
         liveData?.observe(viewLifecycleOwner,
             { eventResource ->
                 if (eventResource != null) {

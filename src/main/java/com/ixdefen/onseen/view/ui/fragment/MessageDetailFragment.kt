@@ -50,7 +50,7 @@ class MessageDetailFragment : BaseFragment() {
         // Without this, onPrepareOptionsMenu is not called for this fragment.
         setHasOptionsMenu(true)
 
-        eventDetail = eventViewModel.getEventDataModel()
+        eventDetail = eventViewModel.eventDataModel
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -104,7 +104,7 @@ class MessageDetailFragment : BaseFragment() {
     }
 
     private fun subscribeObserver(){
-        userViewModel.userObservable.observe(viewLifecycleOwner, {
+        userViewModel.getUserObservable().observe(viewLifecycleOwner, {
             if (it != null){
                 Log.d(
                     "appDebug",
@@ -198,7 +198,7 @@ class MessageDetailFragment : BaseFragment() {
                     val postMessages = sourceMessages
                         .filter { it.isAlert == false }
 
-                    pagerAdapter?.refreshPostMessages(postMessages)
+                    pagerAdapter?.refreshPostMessages(postMessages.toMutableList())
                 }
             }
 
@@ -207,7 +207,7 @@ class MessageDetailFragment : BaseFragment() {
                     val alertMessages = sourceMessages
                         .filter { it.isAlert == true }
 
-                    pagerAdapter?.refreshAlertMessages(alertMessages)
+                    pagerAdapter?.refreshAlertMessages(alertMessages.toMutableList())
                 }
             }
 

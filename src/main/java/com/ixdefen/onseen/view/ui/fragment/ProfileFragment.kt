@@ -137,9 +137,9 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun subscribeObserver() {
-        getUserViewModel().userObservable
+        userViewModel.getUserObservable()
             .observe(viewLifecycleOwner) { user ->
-                getUserViewModel().currentUser = user
+                userViewModel.currentUser = user
 
                 // Kept locally so a save can build on the latest user without reading the view
                 // model.
@@ -182,7 +182,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
         val items = DataManager.getGeneralItemFromJsonFile(context, enumItem)
 
         val bottomViewDialogFragment = BottomViewDialogFragment(
-            items, enumItem.getTitle(), getDefaultItemForBottomView(enumItem),
+            items, enumItem.title, getDefaultItemForBottomView(enumItem),
             object : BottomViewDialogFragment.OnBottomViewSelected {
                 override fun selectItem(item: String) {
                     setItemFromBottomView(enumItem, item)
@@ -281,8 +281,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
 
         // Drop observers from an earlier save first, so pressing save repeatedly doesn't stack
         // callbacks that each toast and toggle the progress bar.
-        getUserViewModel().profileUpdateObservable?.removeObservers(viewLifecycleOwner)
-        getUserViewModel().requestUpdateUserProfileWithDictionary(body)
+        userViewModel.profileUpdateObservable?.removeObservers(viewLifecycleOwner)
+        userViewModel.requestUpdateUserProfileWithDictionary(body)
             ?.observe(viewLifecycleOwner) { resource: Resource<UserDataModel>? ->
                 resource?.let {
                     when (it.status) {

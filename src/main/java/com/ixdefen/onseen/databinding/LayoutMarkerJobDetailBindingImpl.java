@@ -1,0 +1,95 @@
+package com.ixdefen.onseen.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixdefen.onseen.R;
+
+public class LayoutMarkerJobDetailBindingImpl extends LayoutMarkerJobDetailBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    // Slot 0 holds the root, so the ids take slots 1 to 6 and mapBindings is asked for 7.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_date, 1);
+    sViewsWithIds.put(R.id.iv_add_favorite, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.tv_employer_name, 4);
+    sViewsWithIds.put(R.id.tv_address, 5);
+    sViewsWithIds.put(R.id.iv_right_arrow, 6);
+  }
+
+  public LayoutMarkerJobDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private LayoutMarkerJobDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Views are passed in the parameter order of the super constructor, not in slot order.
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[0]
+        , (ImageView) bindings[2]
+        , (ImageView) bindings[6]
+        , (TextView) bindings[5]
+        , (TextView) bindings[1]
+        , (TextView) bindings[4]
+        , (TextView) bindings[3]
+        );
+    this.containerJobDetail.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      // The layout declares no variables.
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}
