@@ -1,0 +1,47 @@
+package com.ixdefen.onseen
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.TextView
+import com.ixdefen.onseen.AppTestSupport.screenTexts
+import com.ixdefen.onseen.AppTestSupport.startApp
+import com.ixdefen.onseen.AppTestSupport.startServer
+import com.ixdefen.onseen.AppTestSupport.waitFor
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The app's start (README): local server, launcher activity, splash, main screen with the jobs
+ * list from the server; prints the screen's texts and writes target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+    private val server = startServer()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun startShowsJobsFromServer() {
+        val main = startApp()
+        val activity = main.get()
+        val jobType = activity.findViewById<TextView>(R.id.tv_job_type)
+        waitFor("the jobs count") { jobType.text.matches(Regex("All jobs \\([1-9][0-9,]*\\)")) }
+        val texts = screenTexts(activity)
+        println("=== screen texts ===")
+        texts.forEach { println(it) }
+
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: target/start-screen.png (${root.width}x${root.height})")
+        assertTrue(texts.any { it.startsWith("All jobs (") })
+    }
+}

@@ -1,0 +1,57 @@
+package com.ixdefen.onseen
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ixdefen.onseen.view.ui.activity.AuthActivity
+import com.ixdefen.onseen.view.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.LocalServer
+import java.time.Duration
+
+/** Test helpers: the local server, waiting for background work, and the app's start. */
+object AppTestSupport {
+
+    /** A fresh, freshly seeded local server that the app is pointed at (setting onseen.server). */
+    fun startServer(): LocalServer {
+        val server = LocalServer.start(0)
+        System.setProperty("onseen.server", server.baseUrl())
+        return server
+    }
+
+    /** Runs the main looper and waits for network threads until [condition] holds. */
+    fun waitFor(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The launcher activity as a user opens it: splash for 3 s, then the main screen. */
+    fun startApp(): ActivityController<MainActivity> {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val intent: Intent = shadowOf(auth.get()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    /** The texts of the visible TextViews of a view tree, in drawing order. */
+    fun visibleTexts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        if (view !is ViewGroup) return own
+        return own + (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    }
+
+    fun screenTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+}
