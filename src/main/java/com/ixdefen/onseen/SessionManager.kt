@@ -71,7 +71,7 @@ constructor(val application: Application) {
         setAuthTokenObservable(null)
         setUserObservable(null)
 
-        this.authToken = authToken
+        this.authToken = null
         this.user = user
         this.allEventList = allEventList
     }

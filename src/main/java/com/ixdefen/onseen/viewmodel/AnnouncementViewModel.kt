@@ -81,8 +81,8 @@ class AnnouncementViewModel @Inject constructor(private val sessionManager: Sess
                                 // ties in their original order: dates 3, 1, 2 become 1, 2, 3.
                                 allAnnouncements = allAnnouncementsList.sortedBy { it.dateCreatedOn }
 
-                                if (allAnnouncements.isNotEmpty())
-                                    allAnnouncementsList.addAll(allAnnouncements)
+                                allAnnouncementsList.clear()
+                                allAnnouncementsList.addAll(allAnnouncements)
 
                             }
 

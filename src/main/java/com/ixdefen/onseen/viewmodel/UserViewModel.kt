@@ -66,7 +66,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
 
         val idtoken = uri.getQueryParameter("id_token")
 
-        val accessToken = uri.getQueryParameter("id_token")
+        val accessToken = uri.getQueryParameter("access_token")
 
         // The token type is always fixed here, whatever the URL carries.
         val tokenType = "Bearer"

@@ -26,7 +26,7 @@ class EventAdapter(private val eventViewModel: EventViewModel, private val enumT
 
     interface OnClickEvent {
         fun showEventDetail(event: EventDataModel)
-        fun showEventMessages()
+        fun showEventMessages(event: EventDataModel)
     }
 
     inner class EventViewHolder(val viewBinding: SingleViewEventBinding) : RecyclerView.ViewHolder(viewBinding.root), View.OnClickListener {
@@ -39,10 +39,9 @@ class EventAdapter(private val eventViewModel: EventViewModel, private val enumT
             // Indexing eventList with it would throw.
             if (adapterPosition == NO_POSITION) return
 
-            // Only ALL_EVENTS passes the tapped event. Every other type opens messages without
-            // saying which event was tapped.
+            // ALL_EVENTS opens the tapped event's detail. Every other type opens its messages.
             if (enumType == EnumEventsSingleViewType.ALL_EVENTS) listener.showEventDetail(eventList[adapterPosition])
-            else listener.showEventMessages()
+            else listener.showEventMessages(eventList[adapterPosition])
         }
     }
 

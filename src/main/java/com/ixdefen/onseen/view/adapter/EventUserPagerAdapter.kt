@@ -82,7 +82,7 @@ class EventUserPagerAdapter(
                         listener.showEventDetail(event)
                     }
 
-                    override fun showEventMessages() {
+                    override fun showEventMessages(event: EventDataModel) {
                     }
                 })
             holder.viewBinding.rvEvents.apply {
@@ -100,7 +100,7 @@ class EventUserPagerAdapter(
                         listener.showEventDetail(event)
                     }
 
-                    override fun showEventMessages() {
+                    override fun showEventMessages(event: EventDataModel) {
                     }
                 })
             holder.viewBinding.rvEvents.apply {

@@ -76,9 +76,8 @@ class MessageBoardPagerAdapter(
                 upComingEventList,
                 object : EventAdapter.OnClickEvent {
 
-                    override fun showEventMessages() {
-                        val model = upComingEventList[position]
-                        listener.showEventMessages(model)
+                    override fun showEventMessages(event: EventDataModel) {
+                        listener.showEventMessages(event)
                     }
 
                     // Detail taps are ignored on this board.
@@ -97,9 +96,8 @@ class MessageBoardPagerAdapter(
                 UtilsGeneral.Companion.EnumEventsSingleViewType.USER_EVENTS,
                 pastEventList,
                 object : EventAdapter.OnClickEvent {
-                    override fun showEventMessages() {
-                        val model = pastEventList[position]
-                        listener.showEventMessages(model)
+                    override fun showEventMessages(event: EventDataModel) {
+                        listener.showEventMessages(event)
                     }
 
                     override fun showEventDetail(event: EventDataModel) {

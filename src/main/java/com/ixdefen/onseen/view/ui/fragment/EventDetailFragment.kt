@@ -208,10 +208,10 @@ class EventDetailFragment: BaseFragment() {
 
                     override fun showEventSchedule(schedule: EventScheduleDataModel?) {
                         val activity = this@EventDetailFragment.activity
-                        if (activity != null && schedule != null) {
+                        if (activity != null) {
                             val supportFragmentManager = activity.supportFragmentManager
                             supportFragmentManager?.let {
-                                this@EventDetailFragment.showScheduleCheckInDetailDialog(it, schedule)
+                                this@EventDetailFragment.showScheduleCheckInDetailDialog(it, schedule!!)
                             }
                         }
                     }
@@ -623,7 +623,7 @@ class EventDetailFragment: BaseFragment() {
     private fun requestUnFollowEvent(event: EventDataModel) {
         // Check event already followed
         if (!eventViewModel.isFollowedEvent(this.eventDetail?.id)) {
-            UtilsGeneral.showToast(requireContext(), "You already registered this event.")
+            UtilsGeneral.showToast(requireContext(), "You have not registered this event.")
             return
         }
 
@@ -836,7 +836,7 @@ class EventDetailFragment: BaseFragment() {
     private fun requestGetEventMessages(event: EventDataModel, isShowLoading: Boolean) {
         this.showOrHideProgressBar(isShowLoading)
 
-        eventViewModel.getScheduleEventObservable.removeObservers(viewLifecycleOwner)
+        eventViewModel.getMessagesEventObservable.removeObservers(viewLifecycleOwner)
         eventViewModel.requestGetEventMessages(event).observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when(it.status) {

@@ -175,7 +175,7 @@ class EventListFragment : BaseFragment(), View.OnClickListener {
                 gotoEventDetailFragment(event)
             }
 
-            override fun showEventMessages() { }
+            override fun showEventMessages(event: EventDataModel) { }
         })
         viewBinding?.rvEvents?.apply {
             layoutManager = LinearLayoutManager(context)
@@ -269,7 +269,7 @@ class EventListFragment : BaseFragment(), View.OnClickListener {
         val fMM = EnumDateTimeFormat.MM.toString()
         val fYYYY = EnumDateTimeFormat.YYYY.toString()
         binding.tvMonth.text = String.format("%s,", UtilsDate.toString(dateSelected, fMM, null))
-        binding.tvYear.text = UtilsDate.toString(Date(), fYYYY, null)
+        binding.tvYear.text = UtilsDate.toString(dateSelected, fYYYY, null)
     }
 
     private fun refreshCalendarAdapter(){

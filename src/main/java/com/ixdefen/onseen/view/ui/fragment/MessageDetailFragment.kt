@@ -230,7 +230,7 @@ class MessageDetailFragment : BaseFragment() {
         showOrHideProgressBar(true)
 
         // Remove Observer
-        eventViewModel.getScheduleEventObservable.removeObservers(viewLifecycleOwner)
+        eventViewModel.getMessagesEventObservable.removeObservers(viewLifecycleOwner)
 
         // Api Request
         eventViewModel.requestGetEventMessages(event).observe(viewLifecycleOwner, {
