@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.ixdefen.onseen.view.ui.activity.AuthActivity
 import com.ixdefen.onseen.view.ui.activity.MainActivity
@@ -13,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.LocalServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** Test helpers: the local server, waiting for background work, and the app's start. */
@@ -43,6 +46,29 @@ object AppTestSupport {
         val intent: Intent = shadowOf(auth.get()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    /**
+     * The web sign-in after a login-gated action on [main]: opens the AuthActivity that the action
+     * started, does the browser's part (fetches the login URL, reads its redirect and hands it to
+     * the WebViewClient's onPageStarted), closes it and returns to [main] until the user is loaded.
+     */
+    fun signIn(main: ActivityController<MainActivity>) {
+        val intent: Intent = shadowOf(main.get()).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, intent.component?.className)
+        main.pause().stop()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, intent).setup()
+        val webView = auth.get().findViewById<WebView>(R.id.web_view)
+        val login = URL(intent.getStringExtra(AuthActivity.EXTRA_AUTH_URL)).openConnection() as HttpURLConnection
+        login.instanceFollowRedirects = false
+        val redirect = login.getHeaderField("Location")
+        login.disconnect()
+        shadowOf(webView).webViewClient.onPageStarted(webView, redirect, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, auth.get().isFinishing)
+        auth.pause().stop().destroy()
+        main.restart().resume()
+        waitFor("the signed-in user") { main.get().findViewById<View>(R.id.tv_logout).visibility == View.VISIBLE }
     }
 
     /** The texts of the visible TextViews of a view tree, in drawing order. */
