@@ -151,6 +151,11 @@ public class LocalServer {
         http.stop(0);
     }
 
+    /** The answer of a captcha this server handed out (what its image shows), for callers acting as the user. */
+    public synchronized String captchaAnswer(String token) {
+        return captchas.get(token);
+    }
+
     public static void main(String[] args) {
         LocalServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         System.out.println(server.baseUrl());
@@ -606,6 +611,13 @@ public class LocalServer {
         message.addProperty("account_id", u == null ? "" : str(u.profile, "id"));
         contacts.add(message);
         return ok();
+    }
+
+    /** The contact messages received so far (B11 bodies plus the sender's account_id), oldest first. */
+    public synchronized List<JsonObject> contacts() {
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject c : contacts) copy.add(c.deepCopy());
+        return copy;
     }
 
     // endregion

@@ -81,3 +81,19 @@ object AppTestSupport {
 
     fun screenTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
 }
+
+/** (Top-level, same package.) Taps row [row] of the navigation drawer (0 Home, 1 Profile, 2 Jobs, 3 Events, 4 Message). */
+fun tapDrawer(main: ActivityController<MainActivity>, row: Int) {
+    val drawer = main.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_drawer_items)
+    drawer.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.container_main).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** What a finished pull-to-refresh gesture does: the spinner shows and the layout's listener runs. */
+fun pullToRefresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+    val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+    listener.isAccessible = true
+    layout.isRefreshing = true
+    (listener.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    shadowOf(Looper.getMainLooper()).idle()
+}

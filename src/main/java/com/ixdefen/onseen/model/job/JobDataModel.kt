@@ -155,19 +155,19 @@ data class JobDataModel(
                     // Order: Applied Math, Graphic Literacy, Workplace Documents, then all others
                     val tempAppliedMath = ArrayList<JobWorkKeyDataModel>()
                     for (workModel in temp) {
-                        if (workModel.value == "Applied Math") {
+                        if (workModel.label == "Applied Math") {
                             tempAppliedMath.add(workModel)
                         }
                     }
                     val tempGraphicLiteracy = ArrayList<JobWorkKeyDataModel>()
                     for (workModel in temp) {
-                        if (workModel.value == "Graphic Literacy") {
+                        if (workModel.label == "Graphic Literacy") {
                             tempGraphicLiteracy.add(workModel)
                         }
                     }
                     val tempWorkplaceDocs = ArrayList<JobWorkKeyDataModel>()
                     for (workModel in temp) {
-                        if (workModel.value == "Workplace Documents") {
+                        if (workModel.label == "Workplace Documents") {
                             tempWorkplaceDocs.add(workModel)
                         }
                     }
@@ -176,7 +176,7 @@ data class JobDataModel(
                         // This must exclude exactly the three names matched above. If a name is
                         // added to one list and not the others, that key is either dropped or
                         // listed twice.
-                        if (workModel.value != "Applied Math" && workModel.value != "Graphic Literacy" && workModel.value != "Workplace Documents") {
+                        if (workModel.label != "Applied Math" && workModel.label != "Graphic Literacy" && workModel.label != "Workplace Documents") {
                             tempOthers.add(workModel)
                         }
                     }
