@@ -97,3 +97,9 @@ fun pullToRefresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout)
     (listener.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Lets the main looper run half a second of posted work (animations, delayed posts). */
+fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+/** The text of the latest toast, or null. */
+fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString()

@@ -40,11 +40,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
 import java.util.Calendar
@@ -66,7 +64,6 @@ class EventsTest {
     private lateinit var main: ActivityController<MainActivity>
     private val activity get() = main.get()
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     /** Starts the app, waits for the events catalogue (B13) and opens drawer Events. */
     private fun openEvents() {
@@ -112,19 +109,11 @@ class EventsTest {
         return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
-    /** A pull on a SwipeRefreshLayout: the spinner shows and its listener runs. */
-    private fun pull(layout: SwipeRefreshLayout) {
-        layout.isRefreshing = true
-        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
-
     private inline fun <reified T : DialogFragment> dialogFragment(): T? =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
     private fun latestAlert() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** The JSON answer of a GET to the local server, sent as the signed-in Alex would send it. */
     private fun serverGet(path: String): JsonObject {
@@ -172,7 +161,7 @@ class EventsTest {
         assertEquals(listOf("Columbus Hiring Fair", "Resume Rescue Workshop"), names())
         assertEquals("10:00 AM - 02:00 PM", rows()[0].findViewById<TextView>(R.id.tv_time).text.toString())
 
-        pull(activity.findViewById(R.id.swipe_refresh))
+        pullToRefresh(activity.findViewById(R.id.swipe_refresh))
         waitFor("the refreshed catalogue") { toast() == "Event list updated successfully." }
         assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing)
         assertEquals(listOf("Columbus Hiring Fair", "Resume Rescue Workshop"), names())
@@ -211,7 +200,7 @@ class EventsTest {
         openEvents()
         server.stop()
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
-        pull(refresh)
+        pullToRefresh(refresh)
         waitFor("the failed refresh") { !refresh.isRefreshing }
         assertEquals("Unknown error has occurred!", toast())
         assertEquals(listOf("Columbus Hiring Fair", "Resume Rescue Workshop"), names())
@@ -319,7 +308,7 @@ class EventsTest {
         assertEquals("10:30 AM - 11:30 AM", schedules[1].findViewById<TextView>(R.id.tv_time).text.toString())
 
         // A refresh merges by id: the same three rows, not six.
-        pull(activity.findViewById(R.id.swipe_refresh))
+        pullToRefresh(activity.findViewById(R.id.swipe_refresh))
         waitFor("the refreshed schedules") { !activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing }
         assertEquals(3, page(1).findViewById<RecyclerView>(R.id.rv_schedules).adapter!!.itemCount)
 
@@ -352,7 +341,7 @@ class EventsTest {
             "Reminder: bring several copies of your resume."), messages())
 
         // A refresh keeps the chosen filter and merges by id.
-        pull(activity.findViewById(R.id.swipe_refresh))
+        pullToRefresh(activity.findViewById(R.id.swipe_refresh))
         waitFor("the refreshed messages") { !activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing }
         assertEquals(2, messages().size)
         page(3).findViewById<View>(R.id.tv_all).performClick()
@@ -450,7 +439,7 @@ class EventsTest {
         val past = pageRows(1, R.id.rv_events).map { it.findViewById<TextView>(R.id.tv_name).text.toString() }
         assertEquals(if (fairUpcoming) listOf("Interview Skills Bootcamp") else listOf("Columbus Hiring Fair", "Interview Skills Bootcamp"), past)
 
-        pull(activity.findViewById(R.id.swipe_refresh))
+        pullToRefresh(activity.findViewById(R.id.swipe_refresh))
         waitFor("the refreshed events") { toast() == "Message board updated successfully." }
         assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing)
 

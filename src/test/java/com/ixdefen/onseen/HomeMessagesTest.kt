@@ -37,7 +37,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -59,7 +58,6 @@ class HomeMessagesTest {
     private val hours = "Career centers now stay open until 7 pm on Tuesdays and Thursdays."
     private val fair = "The Columbus Hiring Fair is today at the Convention Center."
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     private fun shown(main: ActivityController<MainActivity>): Fragment? =
         main.get().supportFragmentManager.findFragmentById(R.id.container_fragment)
@@ -70,7 +68,7 @@ class HomeMessagesTest {
         tapDrawer(main, 0)
         signIn(main)
         val hashtag = main.get().findViewById<TextView>(R.id.tv_app_hashtag)
-        waitFor("the app setup") { hashtag.text.toString() == "#OnSeen" }
+        waitFor("the app setup and the announcements") { hashtag.text.toString() == "#OnSeen" && (stack(main).adapter?.itemCount ?: 0) > 0 }
         return main
     }
 

@@ -45,7 +45,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubs.server.LocalServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -73,7 +72,6 @@ class JobsTest {
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
     private fun label() = (screen() as? JobListFragment)?.view?.findViewById<TextView>(R.id.tv_job_type)?.text.toString()
     private fun waitLabel(text: String) = waitFor(text) { label() == text }
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
     private fun ImageView.shows(res: Int) = drawable.constantState == act.getDrawable(res)!!.constantState
     private inline fun <reified T : DialogFragment> dialog(): T = act.supportFragmentManager.fragments.filterIsInstance<T>().last()
     private fun <T : View> DialogFragment.find(id: Int): T = dialog!!.findViewById(id)
