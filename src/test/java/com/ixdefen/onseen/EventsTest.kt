@@ -307,7 +307,10 @@ class EventsTest {
             schedules.map { it.findViewById<TextView>(R.id.tv_title).text.toString() })
         assertEquals("10:30 AM - 11:30 AM", schedules[1].findViewById<TextView>(R.id.tv_time).text.toString())
 
-        // A refresh merges by id: the same three rows, not six.
+        // A refresh merges by id: the same three rows, not six. The sign-in's load goes on after the
+        // schedules (places, then messages, which also stops the spinner): it ends first, so that only
+        // the refresh's own answer can stop the spinner below.
+        waitFor("the event's places and messages") { activity.eventViewModel.getMessagesEventObservable.value != null }
         pullToRefresh(activity.findViewById(R.id.swipe_refresh))
         waitFor("the refreshed schedules") { !activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing }
         assertEquals(3, page(1).findViewById<RecyclerView>(R.id.rv_schedules).adapter!!.itemCount)

@@ -423,6 +423,9 @@ class JobsTest {
     fun failedPageIsAskedAgain() {
         open()
         listMode()
+        // The start's events catalogue (B13) must not be in flight when the server goes: its failure
+        // would reach the page request's handler (the repository keeps only the latest one).
+        waitFor("the events catalogue") { act.eventViewModel.allEventsObservable?.value != null }
         val port = URL(server.baseUrl()).port
         server.stop()
         row(49)
