@@ -12,5 +12,5 @@ data class AnnouncementArchive(
         @PrimaryKey
         var id: Int? = null,
 
-        @ColumnInfo(name = "archive_id")
+        @ColumnInfo(name = "archiveId")
         var archiveId: String? = null)

@@ -8,14 +8,14 @@ import androidx.room.Query
 @Dao
 interface AnnouncementArchiveDao
 {
-    // With REPLACE, inserting a row whose primary key already exists overwrites it instead of
-    // throwing.
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    // With ABORT, inserting a row whose primary key already exists throws instead of overwriting
+    // it.
+    @Insert(onConflict = OnConflictStrategy.ABORT)
     fun insert(announcementArchive: AnnouncementArchive): Long
 
     @Query("SELECT * FROM announcement_archive")
     fun getArchivedAnnouncements(): List<AnnouncementArchive>?
 
-    @Query("SELECT * FROM announcement_archive WHERE archive_id = :argArchiveId")
+    @Query("SELECT * FROM announcement_archive WHERE archiveId = :argArchiveId")
     fun searchByArchiveId(argArchiveId: String): AnnouncementArchive?
 }
