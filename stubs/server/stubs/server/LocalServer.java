@@ -46,8 +46,8 @@ import java.util.UUID;
 
 /**
  * Stand-in for the app's web API and web sign-in, which can't be had here: a small in-memory
- * server on the loopback interface that answers every endpoint the app calls (see
- * /work/shared/API.md, B1-B21 and C1) from data seeded out of stubs/server/seed.json (path
+ * server on the loopback interface that answers every endpoint the app calls (the web API as
+ * the app's code uses it, and its web sign-in) from data seeded out of stubs/server/seed.json (path
  * overridable with the system property {@code onseen.seed}). The app is pointed at it with the
  * system property {@code onseen.server} set to {@link #baseUrl()}.
  *
