@@ -69,8 +69,7 @@ class EventsTest {
     private fun openEvents() {
         main = startApp()
         waitFor("the events catalogue") { activity.eventViewModel.allEventsObservable?.value != null }
-        val drawer = activity.findViewById<RecyclerView>(R.id.rv_drawer_items)
-        drawer.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.container_main).performClick()
+        tapDrawer(main, 3)
         settle()
     }
 
