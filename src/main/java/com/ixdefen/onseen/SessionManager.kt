@@ -72,8 +72,9 @@ constructor(val application: Application) {
         setUserObservable(null)
 
         this.authToken = null
-        this.user = user
-        this.allEventList = allEventList
+        this.user = null
+        this.allEventList = ArrayList()
+        this.myEventList = ArrayList()
     }
 
     // Replaces the first event with a matching id in place; no match leaves the list unchanged.

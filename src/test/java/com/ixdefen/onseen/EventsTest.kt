@@ -337,6 +337,10 @@ class EventsTest {
         page(3).findViewById<View>(R.id.tv_alerts).performClick()
         settle()
         assertEquals(listOf("Alert: the main entrance is closed, please use the east doors."), messages())
+        // Away to About and back: the rebound page keeps the filter.
+        selectTab(0)
+        selectTab(3)
+        assertEquals(listOf("Alert: the main entrance is closed, please use the east doors."), messages())
         page(3).findViewById<View>(R.id.tv_post).performClick()
         settle()
         assertEquals(listOf("Welcome to Resume Rescue Workshop! Doors open at 13:00.",
@@ -351,15 +355,21 @@ class EventsTest {
         assertEquals(3, messages().size)
     }
 
+    /** The map page, first shown after the event's places loaded, pins them when its map is ready, once also on a later visit. */
     @Test
     fun mapTabPinsTheEventAndEachScheduleAndOpensTheirDialogs() {
         openEvents()
         openEvent("Columbus Hiring Fair")
-        selectTab(2)
+        selectTab(1)
         signIn(main)
+        waitFor("the event's places and messages") { activity.eventViewModel.getMessagesEventObservable.value != null }
+        selectTab(2)
         var map: GoogleMap? = null
         page(2).findViewById<MapView>(R.id.map_view).getMapAsync { map = it }
-        waitFor("the pins") { map != null && map!!.markers.size >= 4 }
+        waitFor("the pins") { map != null && map!!.markers.size == 4 }
+        selectTab(0)
+        selectTab(2)
+        assertEquals(4, map!!.markers.size)
         val pins = map!!.markers.map { it.position.latitude to it.position.longitude }.toSet()
         assertEquals(setOf(39.9701 to -83.0006, 39.9713 to -83.0016, 39.9692 to -82.9995), pins)
 

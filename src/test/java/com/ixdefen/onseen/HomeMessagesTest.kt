@@ -18,11 +18,15 @@ import com.ixdefen.onseen.AppTestSupport.startApp
 import com.ixdefen.onseen.AppTestSupport.startServer
 import com.ixdefen.onseen.AppTestSupport.visibleTexts
 import com.ixdefen.onseen.AppTestSupport.waitFor
+import com.ixdefen.onseen.model.communication.NetworkApi
+import com.ixdefen.onseen.model.communication.NetworkRepository
+import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.view.ui.activity.MainActivity
 import com.ixdefen.onseen.view.ui.fragment.AnnouncementsFragment
 import com.ixdefen.onseen.view.ui.fragment.ContactUsDialogFragment
 import com.ixdefen.onseen.view.ui.fragment.MessageBoardFragment
 import com.ixdefen.onseen.view.ui.fragment.MessageDetailFragment
+import com.ixdefen.onseen.viewmodel.AppSetupViewModel
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import org.json.JSONObject
 import org.junit.After
@@ -32,9 +36,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Response
+import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
@@ -292,7 +299,10 @@ class HomeMessagesTest {
         assertEquals(listOf(alert), column(tabPage(main, 2), R.id.tv_message))
     }
 
-    /** A18 pull to refresh: the board reloads my events (B14) with its toast; the messages reload (B21) keeps each message once. */
+    /**
+     * A18 pull to refresh: the board reloads my events (B14) with its toast; the messages reload (B21) keeps each message
+     * once; a board refresh that fails shows the error, not the success toast.
+     */
     @Test
     fun messageBoardAndMessagesRefresh() {
         followOnServer("ev-104")
@@ -316,5 +326,31 @@ class HomeMessagesTest {
         waitFor("the refreshed messages") { !messages.isRefreshing }
         settle()
         assertEquals(3, column(page(main, 0), R.id.tv_message).size)
+
+        main.get().onBackPressed()
+        settle()
+        server.stop()
+        val board = shown(main)!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        pullToRefresh(board)
+        waitFor("the failed refresh") { !board.isRefreshing }
+        assertEquals("Unknown error has occurred!", ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
+     * A19 error path: an app setup answer that is not JSON ends as an error for its own request, while
+     * a contact request sent meanwhile gets its own answer.
+     */
+    @Test
+    fun setupAnswerThatIsNotJsonFailsOnlyItsOwnRequest() {
+        val api = Proxy.newProxyInstance(NetworkApi::class.java.classLoader, arrayOf(NetworkApi::class.java)) { _, method, _ ->
+            Response.success(if (method.name == "sendGetRequest") "<html>Bad gateway</html>" else "{\"success\": true}")
+        } as NetworkApi
+        val session = SessionManager(RuntimeEnvironment.getApplication())
+        val model = AppSetupViewModel(session, NetworkRepository(api, session))
+        val setup = model.requestGetAppSetup()
+        val contact = model.requestSendContactUs("{}")
+        waitFor("both answers") { setup.value != null && contact.value != null }
+        assertEquals(UtilsGeneral.Companion.EnumResourceStatus.ERROR, setup.value!!.status)
+        assertEquals(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, contact.value!!.status)
     }
 }

@@ -281,6 +281,40 @@ class JobsTest {
         assertTrue(row(1).findViewById<ImageView>(R.id.iv_add_favorite).shows(R.drawable.ic_heart_empty_gray))
     }
 
+    /**
+     * A6/A8: the saved list loaded again holds each job once; a job removed on a fresh jobs screen
+     * is not marked saved by the next search.
+     */
+    @Test
+    fun savedListReloadsOnceAndForgetsRemovedJobs() {
+        open()
+        listMode()
+        chooseJobType(R.id.saved_jobs)
+        signIn(main)
+        waitLabel("Saved jobs (3)")
+        shadowOf(act).clickMenuItem(R.id.menu_search)
+        idle()
+        dialog<JobSearchDialogFragment>().find<View>(R.id.btn_apply).tap()
+        waitFor("the saved jobs again") { onScreen<RecyclerView>(R.id.rv_job_list).adapter!!.itemCount == 3 }
+        assertEquals("Saved jobs (3)", label())
+
+        tapDrawer(main, 3)
+        tapDrawer(main, 2)
+        waitLabel("All jobs (60)")
+        openDetail(0)
+        val remove = onScreen<TextView>(R.id.btn_save_job)
+        remove.performClick()
+        waitFor("removed") { remove.text == "Save Job" }
+        act.onBackPressed()
+        waitScreen(JobListFragment::class.java)
+        shadowOf(act).clickMenuItem(R.id.menu_search)
+        idle()
+        dialog<JobSearchDialogFragment>().find<View>(R.id.btn_apply).tap()
+        waitLabel("All jobs (60)")
+        idle()
+        assertTrue(row(0).findViewById<ImageView>(R.id.iv_add_favorite).shows(R.drawable.ic_heart_empty_gray))
+    }
+
     /** A7 with the Maps stand-in: the detail's texts and work keys, one brown pin at zoom 14, and Apply opening the source. */
     @Test
     fun jobDetailTextsMapAndApply() {
@@ -404,10 +438,14 @@ class JobsTest {
 
     // region rules and error paths
 
-    /** A4: a search that matches nothing shows "(0)" and "no jobs". */
+    /** A4: a search that matches nothing shows "(0)", "no jobs" and a map without the earlier markers. */
     @Test
     fun noJobsWhenNothingMatches() {
         open()
+        onScreen<View>(R.id.ib_view_mode_map).tap()
+        val map = mapOf(onScreen(R.id.map_view))
+        waitFor("the markers") { map.markers.isNotEmpty() }
+        onScreen<View>(R.id.ib_view_mode_card).tap()
         shadowOf(act).clickMenuItem(R.id.menu_search)
         idle()
         val search = dialog<JobSearchDialogFragment>()
@@ -416,6 +454,7 @@ class JobsTest {
         waitLabel("All jobs (0)")
         assertTrue(onScreen<View>(R.id.tv_no_jobs).isShown)
         assertEquals(0, onScreen<RecyclerView>(R.id.stack_view).childCount)
+        assertTrue(map.markers.isEmpty())
     }
 
     /** A4 paging error path: a failed page request shows the error and steps the page back, so the same page is asked again. */
@@ -423,8 +462,7 @@ class JobsTest {
     fun failedPageIsAskedAgain() {
         open()
         listMode()
-        // The start's events catalogue (B13) must not be in flight when the server goes: its failure
-        // would reach the page request's handler (the repository keeps only the latest one).
+        // The start's events catalogue (B13) is in before the server goes, so the error is the page's.
         waitFor("the events catalogue") { act.eventViewModel.allEventsObservable?.value != null }
         val port = URL(server.baseUrl()).port
         server.stop()

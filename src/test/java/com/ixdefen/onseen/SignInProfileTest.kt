@@ -1,6 +1,7 @@
 package com.ixdefen.onseen
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -14,6 +15,7 @@ import com.ixdefen.onseen.AppTestSupport.startApp
 import com.ixdefen.onseen.AppTestSupport.startServer
 import com.ixdefen.onseen.AppTestSupport.waitFor
 import com.ixdefen.onseen.model.communication.UrlManager
+import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.view.ui.activity.AuthActivity
 import com.ixdefen.onseen.view.ui.activity.MainActivity
 import com.ixdefen.onseen.view.ui.fragment.BottomViewDialogFragment
@@ -27,6 +29,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -137,8 +140,12 @@ class SignInProfileTest {
         val intent = shadowOf(main.get()).peekNextStartedActivity()
         assertEquals("Login Fragment", intent.getStringExtra(AuthActivity.EXTRA_FRAGMENT_TAG))
         val loginUrl = intent.getStringExtra(AuthActivity.EXTRA_AUTH_URL)!!
-        assertEquals(UrlManager.MonsterUrl.getLoginEndPoints(), loginUrl)
         assertTrue(loginUrl.startsWith(server.baseUrl() + "/sSOLogin.aspx?"))
+        // each login URL has its own state and nonce; the app keeps the latest state
+        val state = UrlManager.MonsterUrl.state
+        assertEquals(state, Uri.parse(loginUrl).getQueryParameter("state"))
+        assertNotEquals(loginUrl.substringAfter("&state="), UrlManager.MonsterUrl.getLoginEndPoints().substringAfter("&state="))
+        UrlManager.MonsterUrl.state = state
 
         val auth = openLogin(main)
         assertTrue(auth.get().supportFragmentManager.findFragmentByTag("Login Fragment") is LoginFragment)
@@ -193,7 +200,7 @@ class SignInProfileTest {
         assertEquals("Franklin County", held.getString("county"))
     }
 
-    /** A23: Edit opens the personal info; the county picked from the Ohio counties is saved (B2). */
+    /** A23: Edit opens the personal info; the county picked from the Ohio counties and the edited fields are saved (B2). */
     @Test
     fun editProfileChangesTheCounty() {
         val main = openProfileSignedIn()
@@ -209,19 +216,25 @@ class SignInProfileTest {
         main.get().view<View>(R.id.et_country).performClick()
         pick(main, "Select County", ohioCounties(), "Franklin County", "Cuyahoga County")
         assertEquals("Cuyahoga County", main.get().view<EditText>(R.id.et_country).text.toString())
+        main.get().view<EditText>(R.id.et_phone).setText("614-555-0123")
+        main.get().view<EditText>(R.id.et_street).setText("10 W Broad St")
         main.get().view<View>(R.id.btn_save).performClick()
 
         waitFor("the saved toast") { ShadowToast.getTextOfLatestToast() == saved }
         val held = serverProfile()
         assertEquals("Cuyahoga County", held.getString("county"))
+        assertEquals(listOf("614-555-0123", "10 W Broad St"), listOf(held.getString("phone"), held.getString("address")))
         assertEquals("Columbus", held.getString("city"))
         assertEquals("Information Technology", held.getString("jobFunction"))
     }
 
-    /** A3: tv_logout returns to the splash and a fresh main screen; the session keeps no token. */
+    /** A3: tv_logout returns to the splash and a fresh main screen; the session keeps no token and no event lists. */
     @Test
     fun logoutReturnsToSplashAndForgetsTheTokens() {
         val main = openProfileSignedIn()
+        val session = UserViewModel::class.java.getDeclaredField("sessionManager")
+            .apply { isAccessible = true }.get(main.get().userViewModel) as SessionManager
+        waitFor("the event lists") { session.allEventList.isNotEmpty() && session.myEventList.isNotEmpty() }
         main.get().view<View>(R.id.tv_logout).performClick()
         idle()
         val intent = shadowOf(main.get()).nextStartedActivity
@@ -230,10 +243,9 @@ class SignInProfileTest {
         assertEquals(View.GONE, main.get().view<View>(R.id.tv_logout).visibility)
         assertTrue(shown(main) is JobListFragment)
         assertNull(main.get().userViewModel.getUserObservable().value)
-        val session = UserViewModel::class.java.getDeclaredField("sessionManager")
-            .apply { isAccessible = true }.get(main.get().userViewModel) as SessionManager
         assertNull(session.authToken)
         assertNull(session.user)
+        assertTrue(session.allEventList.isEmpty() && session.myEventList.isEmpty())
 
         val splash = Robolectric.buildActivity(AuthActivity::class.java, intent).setup()
         assertTrue(splash.get().supportFragmentManager.findFragmentById(R.id.container_fragment) is SplashFragment)
@@ -250,9 +262,10 @@ class SignInProfileTest {
     }
 
     /**
-     * A2 branches: pages other than the redirect are ignored; a redirect without an access token
-     * loads nobody; a token the server does not know (failed profile answer) loads no user, no
-     * events and replays nothing; iv_close cancels the login.
+     * A2 branches: pages other than the redirect are ignored; a redirect without an access token,
+     * or with another login's state, loads nobody; a token the server does not know (failed profile
+     * answer) shows the error and loads no user, no events and replays nothing; iv_close cancels
+     * the login; a redirect with a query before its fragment signs in.
      */
     @Test
     fun loginWithoutUsableTokenLoadsNoUserAndCloseCancels() {
@@ -261,19 +274,25 @@ class SignInProfileTest {
         var auth = openLogin(main)
         browse(auth, server.baseUrl() + "/sSOLogin.aspx?source=onseen")
         assertFalse(auth.get().isFinishing)
-        browse(auth, "$redirect#id_token=idtok-alex-7f3a91&token_type=Bearer")
+        browse(auth, "$redirect#id_token=idtok-alex-7f3a91&token_type=Bearer&state=${UrlManager.MonsterUrl.state}")
         backToMain(auth, main)
         assertNull(main.get().userViewModel.userProfileObservable)
 
         tapDrawer(main, 0)
         auth = openLogin(main)
-        browse(auth, "$redirect#id_token=idtok-nobody&access_token=acctok-nobody&token_type=Bearer")
+        browse(auth, "$redirect#id_token=idtok-alex-7f3a91&access_token=acctok-alex-2b6c44&token_type=Bearer&state=forged")
+        backToMain(auth, main)
+        assertNull(main.get().userViewModel.userProfileObservable)
+
+        tapDrawer(main, 1)
+        auth = openLogin(main)
+        browse(auth, "$redirect#id_token=idtok-nobody&access_token=acctok-nobody&token_type=Bearer&state=${UrlManager.MonsterUrl.state}")
         backToMain(auth, main)
         waitFor("the profile answer") { main.get().userViewModel.userProfileObservable?.value != null }
         idle()
-        assertNull(main.get().userViewModel.userProfileObservable!!.value!!.data)
+        assertEquals(UtilsGeneral.Companion.EnumResourceStatus.ERROR, main.get().userViewModel.userProfileObservable!!.value!!.status)
         assertNull(main.get().userViewModel.getUserObservable().value)
-        assertNull(ShadowToast.getTextOfLatestToast())
+        assertEquals("Unknown error has occurred!", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, main.get().view<View>(R.id.tv_logout).visibility)
         assertNull(main.get().eventViewModel.myEventsResourceObservable)
         assertTrue(shown(main) is JobListFragment)
@@ -284,5 +303,11 @@ class SignInProfileTest {
         backToMain(auth, main)
         assertEquals(View.GONE, main.get().view<View>(R.id.tv_logout).visibility)
         assertTrue(shown(main) is JobListFragment)
+
+        tapDrawer(main, 0)
+        auth = openLogin(main)
+        browse(auth, "$redirect?source=onseen#id_token=idtok-alex-7f3a91&access_token=acctok-alex-2b6c44&state=${UrlManager.MonsterUrl.state}")
+        backToMain(auth, main)
+        waitFor("the signed-in user") { main.get().view<View>(R.id.tv_logout).visibility == View.VISIBLE }
     }
 }

@@ -40,10 +40,11 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
      */
     private var jobSaveDeleteObservable = MutableLiveData<JobDataModel?>()
     /**
-     * Filled by requestSearchSavedJobs. isJobSaved reads it, so search results are only flagged as
-     * saved for jobs loaded here beforehand.
+     * Filled by requestSearchSavedJobs, anew with each first page; a deleted job leaves it.
+     * isJobSaved reads it, so search results are only flagged as saved for jobs loaded here
+     * beforehand.
      */
-    private val savedJobList: ArrayList<JobDataModel> = ArrayList()
+    private var savedJobList: ArrayList<JobDataModel> = ArrayList()
     var jobCaptchaDataModel: JobCaptchaDataModel? = null
     var jobDataModel: JobDataModel? = null
     var addJobNotesObservable = MutableLiveData<Resource<JobDataModel>>()
@@ -235,6 +236,9 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                             false
                                         )
                                     ) {
+                                        // A first page starts a new list (the screen may still
+                                        // hold the old one), so a second load adds no job twice.
+                                        if ((filter.pageIndex ?: 1) <= 1) savedJobList = ArrayList()
                                         if (responseObject.isKeyAvailable("data")) {
                                             val data = responseObject.getJSONArray("data")
                                             for (jsonIndex in 0..<data.length()) {
@@ -450,7 +454,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                             val responseText = response.data!!
                             val responseObject = JSONObject(responseText)
 
-                            // If "data" is missing, nothing is posted to deleteJobObservable.
+                            // If "data" is missing, the generic error is posted.
                             if (responseObject.isKeyAvailable("data")) {
                                 val data = responseObject.getJSONObject("data")
 
@@ -475,10 +479,10 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     }
 
                                     if (status == "Success") {
-                                        // Clears the flag on the caller's instance, but
-                                        // savedJobList is not changed, so later searches still use
-                                        // the list as it was loaded.
+                                        // Clears the flag on the caller's instance and drops the
+                                        // job from savedJobList, so later searches don't mark it.
                                         jobDetail.isJobSaved = false
+                                        savedJobList.removeAll { it.id == jobDetail.id }
                                         deleteJobObservable?.value = Resource(
                                             UtilsGeneral.Companion.EnumResourceStatus.SUCCESS,
                                             jobDetail,
@@ -519,6 +523,13 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                         false
                                     )
                                 }
+                            } else {
+                                deleteJobObservable?.value = Resource(
+                                    UtilsGeneral.Companion.EnumResourceStatus.ERROR,
+                                    null,
+                                    "Unknown error has occurred!",
+                                    false
+                                )
                             }
                         }
 

@@ -51,8 +51,8 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
 
     /**
      * Tokens may arrive in the URL fragment. With no "?", the "#" becomes "?", so
-     * "cb#id_token=abc" parses as "cb?id_token=abc". With both present, the "#" is dropped so its
-     * parameters join the query.
+     * "cb#id_token=abc" parses as "cb?id_token=abc". With both present, the "#" becomes "&" so its
+     * parameters join the query. A redirect without the state of the latest login URL is ignored.
      */
     fun fetchAuthToken(url: String) {
 
@@ -60,9 +60,10 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
         if (url.indexOf("?") == -1)
             tempUrl = url.replace("#","?")
         else if (url.indexOf("#") != -1)
-            tempUrl = url.replace("#","")
+            tempUrl = url.replace("#","&")
 
         val uri = Uri.parse(tempUrl)
+        if (uri.getQueryParameter("state") != UrlManager.MonsterUrl.state) return
 
         val idtoken = uri.getQueryParameter("id_token")
 
@@ -127,8 +128,8 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
                             val status = UtilsString.parseBool(jsonObject.getBoolean("success"), false)
 
                             var userDataModel: UserDataModel? = null
-                            // SUCCESS is still posted, with a null model, when "success" is false
-                            // or "data" is absent. Only a missing "success" key posts ERROR.
+                            // SUCCESS is still posted, with a null model, when "data" is absent.
+                            // A false "success" posts ERROR, as does a missing "success" key.
                             if (status && jsonObject.isKeyAvailable("data")) {
 
                                 val userDataObject = jsonObject.getJSONObject("data") as JSONObject
@@ -140,8 +141,9 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
 
                             }
 
-                            // posting success
-                            userProfileObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, userDataModel, null, null)
+                            // posting success, or the error the server's refusal means
+                            userProfileObservable?.value = if (status) Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, userDataModel, null, null)
+                                else Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
 
                         }else{
                             // Error

@@ -71,6 +71,12 @@ public final class GoogleMap {
         return holder[0];
     }
 
+    /** Removes every marker. */
+    public void clear() {
+        markers.clear();
+        mapView.invalidate();
+    }
+
     /** The markers on the map, oldest first (a copy). */
     public List<Marker> getMarkers() {
         return new ArrayList<>(markers);

@@ -33,13 +33,13 @@ class NetworkRepository @Inject constructor(
     internal var responseResource: Resource<String>? = null
 
     /**
-     * Any exception from the API call ends here and is reported as the generic error, switched to
-     * Main so callers get callbacks on the UI thread.
+     * Any exception from the API call ends here and is reported as the generic error to that
+     * request's handler, switched to Main so callers get callbacks on the UI thread.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+    private fun exceptionHandler(responseHandler: NetworkResponse) = CoroutineExceptionHandler { _, exception ->
         CoroutineScope(Dispatchers.Main).launch {
             Log.d("appDebug", "NetworkRepository => CoroutineExceptionHandler: ${exception.localizedMessage}")
-            handleUnknownError()
+            handleUnknownError(responseHandler)
         }
     }
 
@@ -76,7 +76,7 @@ class NetworkRepository @Inject constructor(
     /*
     * CALLED by request function to handle unknown error scenarios
     * */
-    internal fun handleUnknownError(){
+    internal fun handleUnknownError(responseHandler: NetworkResponse?){
         responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = null, message = "Unknown error has occurred!", isPopUpError = false)
         responseHandler?.onComplete(responseResource!!)
     }
@@ -88,11 +88,11 @@ class NetworkRepository @Inject constructor(
                 queries: HashMap<String, String>,
                 responseHandler: NetworkResponse
     ) {
-        // Kept in a field so handleUnknownError can reach it from the exception handler; each new
-        // request replaces it.
+        // The latest request's handler. Errors go to each request's own handler, which is passed
+        // to handleUnknownError.
         this.responseHandler = responseHandler
 
-        CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        CoroutineScope(Dispatchers.IO + exceptionHandler(responseHandler)).launch {
             // Headers are built on the IO thread at send time, so the token is read then. Queries
             // apply only to GET, and body to the others.
             val response = when(enumMethod) {
@@ -121,7 +121,7 @@ class NetworkRepository @Inject constructor(
                         responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = null, message = "Unknown error has occurred!", isPopUpError = false)
                         responseHandler.onComplete(responseResource!!)
                     }
-                    else -> handleUnknownError()
+                    else -> handleUnknownError(responseHandler)
                 }
             }
         }

@@ -1,21 +1,25 @@
 package com.ixdefen.onseen.model.communication
 
 import com.ixdefen.onseen.model.utils.UtilsGeneral
+import java.util.UUID
 
 class UrlManager {
     object MonsterUrl{
+        /** The state of the latest login URL; UserViewModel.fetchAuthToken takes only a redirect carrying it. */
+        var state: String? = null
+
         fun getLoginEndPoints():String {
             // The query is already percent-encoded (%20 for spaces), so it must not be encoded
-            // again. State and nonce are literals, so every call returns the same string.
+            // again. State and nonce are new random values on every call.
+            state = UUID.randomUUID().toString()
             return  "${UtilsGeneral.getMonsterBaseURL()}/sSOLogin.aspx?source=onseen" +
                     "&client_id=YOUR_CLIENT_ID"+"&response_type=id_token%20token&scope="+
-                    "openid%20profile%20email%20OnSeenApi&state=15187256803260.8836553961409668"+
-                    "&nonce=2fe5599c-60ad-464b-998f-93aa923d1e04"
+                    "openid%20profile%20email%20OnSeenApi&state=$state"+
+                    "&nonce=${UUID.randomUUID()}"
         }
 
         fun getLogoutEndPoints():String {
-            // The redirect_uri is percent-encoded, and the nonce is the same literal used in
-            // getLoginEndPoints.
+            // The redirect_uri is percent-encoded, and the nonce is a fixed literal.
             return  "${UtilsGeneral.getMonsterBaseURL()}/sSOLogout?client_id=YOUR_CLIENT_ID"+
                     "&redirect_uri=monster%3A%2F%2Flogin.app.example%2FOnSeen.client"+
                     "&nonce=2fe5599c-60ad-464b-998f-93aa923d1e04"

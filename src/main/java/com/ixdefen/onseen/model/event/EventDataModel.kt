@@ -202,7 +202,7 @@ data class EventDataModel(
         // Rejects anything within 0.1 of (0, 0). This includes the 0.01 defaults, so an event with
         // no lat/lng never counts as located.
         if (abs(this.latitude) < 0.1 && abs(this.longitude) < 0.1) return false
-        return (this.latitude < -85 || this.latitude > 180 || this.longitude < -180 || this.longitude > 180).not()
+        return (this.latitude < -90 || this.latitude > 90 || this.longitude < -180 || this.longitude > 180).not()
     }
 
     fun testWithFilter(filter: EventFilterOptionDataModel): Boolean {

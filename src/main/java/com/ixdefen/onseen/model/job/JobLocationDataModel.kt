@@ -48,8 +48,8 @@ data class JobLocationDataModel(var city: String? = "",
     fun isValid(): Boolean = when {
         // Both coordinates within 0.1 of zero are treated as unset.
         abs(latitude) < 0.1 && abs(longitude) < 0.1 -> false
-        latitude < -85 || latitude > 180 -> false
-        longitude < -85 || longitude > 180 -> false
+        latitude < -90 || latitude > 90 -> false
+        longitude < -180 || longitude > 180 -> false
         else -> true
     }
 }

@@ -27,8 +27,8 @@ fun ImageView.loadImage(url: String?, progressDrawable: CircularProgressDrawable
     val options = RequestOptions()
         .placeholder(progressDrawable)
     Glide.with(context)
-        .setDefaultRequestOptions(options)
         .load(url)
+        .apply(options)
         .centerCrop()
         .into(this)
 }

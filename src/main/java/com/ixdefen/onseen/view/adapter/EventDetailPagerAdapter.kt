@@ -53,7 +53,8 @@ class EventDetailPagerAdapter(
      */
     private var context: Context? = null
     /**
-     * Set only by MapViewHolder.onMapReady; until then refreshMap does nothing.
+     * Set only by MapViewHolder.onMapReady, which then draws the pins; until then refreshMap does
+     * nothing.
      */
     private var googleMap: GoogleMap? = null
     /**
@@ -187,14 +188,15 @@ class EventDetailPagerAdapter(
             }
 
         } else if (holder is MapViewHolder) {
-            // The map is usually not ready on the first bind, so this call may draw nothing.
+            // The map is usually not ready on the first bind, so this call may draw nothing;
+            // onMapReady draws the pins then.
             refreshMap()
 
         } else if (holder is MessageViewHolder) {
             holder.viewBinding.run {
                 messageAdapter = MessageAdapter(
                     EnumMessagesSingleViewType.ALL_EVENT_MESSAGE,
-                    eventDetail?.arrayMessages ?: ArrayList()
+                    getMessages(eventDetail?.arrayMessages ?: ArrayList()) as MutableList<EventMessageDataModel>
                 )
                 rvMessages.layoutManager = LinearLayoutManager(rvMessages.context)
                 rvMessages.adapter = messageAdapter
@@ -267,6 +269,8 @@ class EventDetailPagerAdapter(
         // Both must be present: the map comes from an async callback and the event may still be
         // unloaded.
         if (map != null && event != null) {
+            // Pins of an earlier refresh are removed first, so each refresh draws them once.
+            map.clear()
             val listMarker = ArrayList<Marker?>()
 
             var marker = map.addMarker(
@@ -367,7 +371,7 @@ class EventDetailPagerAdapter(
             // renders nothing. A null bundle means no saved map state is restored.
             viewBinding.mapView.onCreate(null)
             viewBinding.mapView.onResume()
-            // Asynchronous: onMapReady stores the map on the adapter for refreshMap.
+            // Asynchronous: onMapReady stores the map on the adapter and draws the pins.
             viewBinding.mapView.getMapAsync(this)
         }
 
@@ -375,6 +379,7 @@ class EventDetailPagerAdapter(
             this@EventDetailPagerAdapter.googleMap = map
 
             this@EventDetailPagerAdapter.googleMap?.setOnMarkerClickListener(this)
+            refreshMap()
         }
 
         /**
@@ -394,7 +399,7 @@ class EventDetailPagerAdapter(
                 } else {
                     // Schedule detail tapped
                     eventDetail?.let {
-                        if (it.arraySchedules.isNotEmpty()) {
+                        if (markerTag < it.arraySchedules.size) {
                             listenerMapTab?.showEventSchedule(it.arraySchedules[markerTag])
                         }
                     }

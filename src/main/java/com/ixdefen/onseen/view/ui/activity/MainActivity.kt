@@ -255,7 +255,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         (viewBinding.rvDrawerItems.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
 
-        openNavDrawer(enumNavDrawerType)
+        // A recreated activity keeps the screen its fragment manager restored, with its toolbar.
+        val restored = supportFragmentManager.findFragmentById(R.id.container_fragment)
+        if (restored == null) openNavDrawer(enumNavDrawerType)
+        else EnumFragment.fromString(restored.tag ?: "")?.let { updateToolbar(getToolbarType(it), it.title) }
     }
 
     /***
@@ -496,8 +499,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // AuthActivity is started here without the fragment tag and URL extras that
         // gotoLoginFragment passes.
         val intent = Intent(this, AuthActivity::class.java)
-        overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_top)
         startActivity(intent)
+        overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_top)
 
         // onClick set enumLastAction beforehand, so the user emission that follows this call sends
         // the screen back to the job list.
@@ -591,8 +594,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         intent.putExtra(AuthActivity.EXTRA_FRAGMENT_TAG,EnumFragment.LOGIN_FRAGMENT.tag)
         // AuthActivity receives the login fragment tag and the endpoint to authenticate against.
         intent.putExtra(AuthActivity.EXTRA_AUTH_URL, UrlManager.MonsterUrl.getLoginEndPoints())
-        overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_top)
         startActivity(intent)
+        overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_top)
     }
 
 

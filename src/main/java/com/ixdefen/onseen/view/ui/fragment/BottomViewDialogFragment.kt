@@ -13,15 +13,22 @@ import com.ixdefen.onseen.R
 import com.ixdefen.onseen.databinding.LayoutBottomSelectionBinding
 import com.ixdefen.onseen.view.adapter.BottomSelectionAdapter
 
-class BottomViewDialogFragment(val data: List<String>,
-                               val title: String,
-                               val defaultItem: String,
-                               val listener: OnBottomViewSelected) : BottomSheetDialogFragment() {
+class BottomViewDialogFragment(val data: List<String> = emptyList(),
+                               val title: String = "",
+                               val defaultItem: String = "",
+                               val listener: OnBottomViewSelected? = null) : BottomSheetDialogFragment() {
 
     private lateinit var viewBinding: LayoutBottomSelectionBinding
 
     interface OnBottomViewSelected {
         fun selectItem(item: String)
+    }
+
+    // The system recreates this dialog (rotation, process restore) through the no-argument
+    // constructor, without its caller's data and listener, so the recreated dialog closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -36,7 +43,7 @@ class BottomViewDialogFragment(val data: List<String>,
         // listener and then closes the sheet.
         val adapter = BottomSelectionAdapter(data, defaultItem, object : BottomSelectionAdapter.OnItemSelected {
             override fun itemSelected(title: String) {
-                listener.selectItem(title)
+                listener?.selectItem(title)
                 dismiss()
             }
         })

@@ -22,14 +22,21 @@ import com.ixdefen.onseen.model.utils.UtilsString
  * string.
  */
 class ContactUsDialogFragment(
-    private val currentUser: UserDataModel,
-    private val listener: OnSubmitDetail
+    private val currentUser: UserDataModel = UserDataModel(),
+    private val listener: OnSubmitDetail? = null
 ) : DialogFragment(), View.OnClickListener {
 
     lateinit var viewBinding: DialogFragmentContactUsBinding
 
     interface OnSubmitDetail {
         fun submitDetail(data: String)
+    }
+
+    // The system recreates this dialog (rotation, process restore) through the no-argument
+    // constructor, without its caller's data and listener, so the recreated dialog closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -61,7 +68,7 @@ class ContactUsDialogFragment(
                 val params = validateAndBuildParams()
                 // Keep the dialog open while the input is invalid
                 if (params == null || params.isEmpty()) return
-                listener.submitDetail(params)
+                listener?.submitDetail(params)
             }
         }
         dismiss()

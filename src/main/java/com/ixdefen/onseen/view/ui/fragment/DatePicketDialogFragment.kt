@@ -18,12 +18,19 @@ import java.util.Date
  * Opens the picker on dateSelected and reports the picked day back as a parsed Date.
  */
 class DatePicketDialogFragment(
-    private val dateSelected: Date,
+    private val dateSelected: Date = Date(),
     private var listener: OnDateSelected? = null
 ) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     interface OnDateSelected {
         fun dateSelected(date: Date)
+    }
+
+    // The system recreates this dialog (rotation, process restore) through the no-argument
+    // constructor, without its caller's data and listener, so the recreated dialog closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -18,7 +18,7 @@ import com.ixdefen.onseen.model.utils.UtilsGeneral
  * close it.
  */
 class EventAddNotesDialogFragment(
-    private val notes: String,
+    private val notes: String = "",
     private var listener: OnUpdateNotes? = null
 ) : DialogFragment(), View.OnClickListener {
 
@@ -27,6 +27,13 @@ class EventAddNotesDialogFragment(
     interface OnUpdateNotes {
         fun updateNotes(notes: String)
         fun deleteNotes()
+    }
+
+    // The system recreates this dialog (rotation, process restore) through the no-argument
+    // constructor, without its caller's data and listener, so the recreated dialog closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

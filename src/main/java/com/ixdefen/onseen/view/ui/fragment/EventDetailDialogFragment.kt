@@ -14,10 +14,17 @@ import com.ixdefen.onseen.model.event.EventDataModel
 import com.ixdefen.onseen.model.utils.UtilsDate
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 
-class EventDetailDialogFragment(val eventDetail: EventDataModel) :
+class EventDetailDialogFragment(val eventDetail: EventDataModel = EventDataModel()) :
     DialogFragment(), View.OnClickListener {
     private lateinit var viewBinding: DialogFragmentEventDetailBinding
 
+
+    // The system recreates this dialog (rotation, process restore) through the no-argument
+    // constructor, without its caller's data and listener, so the recreated dialog closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())

@@ -17,7 +17,7 @@ import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumDateTimeFormat
  * Dialog showing one schedule's name, date, time range, address and description. The listener is
  * held but no click here calls it.
  */
-class EventScheduleCheckInDialogFragment(private val schedule: EventScheduleDataModel, private val listener: OnHandleCheckInOut) : DialogFragment(), View.OnClickListener {
+class EventScheduleCheckInDialogFragment(private val schedule: EventScheduleDataModel = EventScheduleDataModel(), private val listener: OnHandleCheckInOut? = null) : DialogFragment(), View.OnClickListener {
 
     interface OnHandleCheckInOut {
         fun checkIn()
@@ -25,6 +25,13 @@ class EventScheduleCheckInDialogFragment(private val schedule: EventScheduleData
     }
 
     private lateinit var viewBinding: DialogFragmentEventScheduleCheckInBinding
+
+    // The system recreates this dialog (rotation, process restore) through the no-argument
+    // constructor, without its caller's data and listener, so the recreated dialog closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())

@@ -15,13 +15,20 @@ import com.ixdefen.onseen.model.event.EventFilterOptionDataModel
  * The filter is changed in place and handed back as the same object. With a null listener, apply
  * and reset still dismiss but report nothing.
  */
-class EventSearchDialogFragment(var filter: EventFilterOptionDataModel, var listener: OnHandleEventSearchFilter? = null) : DialogFragment(), View.OnClickListener {
+class EventSearchDialogFragment(var filter: EventFilterOptionDataModel = EventFilterOptionDataModel(), var listener: OnHandleEventSearchFilter? = null) : DialogFragment(), View.OnClickListener {
 
     private lateinit var viewBinding: DialogFragmentEventSearchBinding
 
     interface OnHandleEventSearchFilter {
         fun onSelectCountry(country: String)
         fun onFilterResult(result: EventFilterOptionDataModel)
+    }
+
+    // The system recreates this dialog (rotation, process restore) through the no-argument
+    // constructor, without its caller's data and listener, so the recreated dialog closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -154,7 +154,9 @@ class EventUserFragment : BaseFragment() {
                 // indicator are still cleared on every emission.
                 if (it != null) {
                     this.refreshEventList()
-                    UtilsGeneral.showToast(requireContext(), getString(R.string.message_board_updated_success))
+                    // A failed request shows its error instead of the success text.
+                    UtilsGeneral.showToast(requireContext(), if (it.status == UtilsGeneral.Companion.EnumResourceStatus.SUCCESS)
+                        getString(R.string.message_board_updated_success) else it.message)
                 }
                 showOrHideProgressBar(false)
                 dismissSwipeRefresh()

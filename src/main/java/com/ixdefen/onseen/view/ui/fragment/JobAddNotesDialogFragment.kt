@@ -17,12 +17,19 @@ import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumMonsterJobStatu
  * never saves anything itself.
  */
 class JobAddNotesDialogFragment(
-    private var notes: String?,
-    private var enumStatus: EnumMonsterJobStatus,
-    private var listener: OnHandelJobNotes
+    private var notes: String? = null,
+    private var enumStatus: EnumMonsterJobStatus = EnumMonsterJobStatus.SAVED,
+    private var listener: OnHandelJobNotes? = null
 ) :
     DialogFragment(), View.OnClickListener {
     private lateinit var viewBinding: DialogFragmentJobNotesBinding
+
+    // The system recreates this dialog (rotation, process restore) through the no-argument
+    // constructor, without its caller's data and listener, so the recreated dialog closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())
@@ -47,7 +54,7 @@ class JobAddNotesDialogFragment(
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.et_job_status -> {
-                listener.selectJobStatus(enumStatus)
+                listener?.selectJobStatus(enumStatus)
             }
             R.id.btn_save -> {
                 val enteredNotes = viewBinding.etNotes.text.toString()
@@ -66,12 +73,12 @@ class JobAddNotesDialogFragment(
                     // Converts the text shown in the status field back into the enum, the reverse
                     // of enumStatus.value.
                     enumStatus = EnumMonsterJobStatus.fromString(jobStatus)
-                    listener.updateNotes(notes ?: "", enumStatus)
+                    listener?.updateNotes(notes ?: "", enumStatus)
                 }
             }
             R.id.btn_delete -> {
                 // Deleting reports empty notes along with the current status.
-                listener.updateNotes("", enumStatus)
+                listener?.updateNotes("", enumStatus)
             }
         }
         // Picking a status keeps the dialog open

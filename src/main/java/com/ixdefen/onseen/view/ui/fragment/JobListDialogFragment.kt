@@ -21,11 +21,18 @@ import com.ixdefen.onseen.view.adapter.JobAdapter
  * dialog.
  */
 class JobListDialogFragment(
-    private val jobList: List<JobDataModel>,
-    private val listener: OnShowJobDetail,
+    private val jobList: List<JobDataModel> = emptyList(),
+    private val listener: OnShowJobDetail? = null,
 ) : DialogFragment(), View.OnClickListener {
 
     private lateinit var viewBinding: DialogFragmentJobListBinding
+
+    // The system recreates this dialog (rotation, process restore) through the no-argument
+    // constructor, without its caller's data and listener, so the recreated dialog closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext())
@@ -50,7 +57,7 @@ class JobListDialogFragment(
             jobList,
             object : JobAdapter.OnShowJobDetail {
                 override fun showJobDetail(job: JobDataModel) {
-                    listener.showJobDetail(job)
+                    listener?.showJobDetail(job)
                     // The listener is notified before dismiss, so it receives the job while this
                     // dialog is still attached.
                     dismiss()

@@ -745,7 +745,8 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
 
     private fun refreshMap() {
         val items = getJobList()
-        if (items.isEmpty() || googleMap == null) return
+        // An empty list still clears the earlier filter's markers.
+        if (googleMap == null) return
         clusterManager?.clearItems()
         showMarkerJobDetail(null)
         items.forEach {
@@ -765,6 +766,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                                 14.0f
                             )
                         )
+                        clusterManager?.cluster()
                         return
                     } else {
                         val builder = LatLngBounds.Builder()
@@ -857,15 +859,16 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
     }
 
     /**
-     * The saved list is updated first. A job not yet in it is appended and the count goes up by
-     * one. An existing entry is replaced if still saved, or removed if not.
+     * The saved list is updated first. A saved job not yet in it is appended and the count follows
+     * the list's size. An existing entry is replaced if still saved, or removed if not.
      */
     private fun updateJobDetail(job: JobDataModel) {
         // => First update the saved list
         val isSavedFilterResult = savedJobList.filter { it.id == job.id }
         if (isSavedFilterResult.isEmpty()) {
-            savedJobList.add(job)
-            totalCountForSavedJobs++
+            // An unsaved job that isn't in the list stays out of it.
+            if (job.isJobSaved) savedJobList.add(job)
+            totalCountForSavedJobs = savedJobList.size
         } else {
             for (i in 0 until savedJobList.size) {
                 val data = savedJobList[i]
@@ -955,7 +958,9 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                         EnumResourceStatus.SUCCESS -> {
                             showOrHideProgressBar(false)
                             Log.d("appDebug", "Success: requestSearchAllJobs")
-                            if (it.data != null) {
+                            // Stored only while all jobs are still shown, so a late answer does
+                            // not fill another filter's list.
+                            if (it.data != null && enumFilterType == EnumJobsFilterType.ALL) {
                                 // The result is cast to ArrayList. It is stored as the list itself
                                 // and is not copied.
                                 setJobList(it.data as ArrayList<JobDataModel>)
@@ -1003,7 +1008,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                             // This is set on any success, even one with no data, which lets later
                             // menu switches reuse the cached saved list.
                             isSavedJobRequestCalledOnce = true
-                            if (it.data != null) {
+                            if (it.data != null && enumFilterType == EnumJobsFilterType.SAVED) {
                                 setJobList(it.data as ArrayList<JobDataModel>)
                                 refreshSearchResults()
                                 // Saved flags are copied onto the all and local lists only when
@@ -1045,7 +1050,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                     when (it.status) {
                         EnumResourceStatus.SUCCESS -> {
                             Log.d("appDebug", "Success: requestSearchLocalJobs")
-                            if (it.data != null) {
+                            if (it.data != null && enumFilterType == EnumJobsFilterType.LOCAL) {
                                 setJobList(it.data as ArrayList<JobDataModel>)
                                 refreshSearchResults()
                             }

@@ -13,8 +13,8 @@ import com.ixdefen.onseen.model.job.JobFilterOptionDataModel
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumJobsFilterType
 
 class JobSearchDialogFragment(
-    var filter: JobFilterOptionDataModel,
-    var enumJobsFilterType: EnumJobsFilterType,
+    var filter: JobFilterOptionDataModel = JobFilterOptionDataModel(),
+    var enumJobsFilterType: EnumJobsFilterType = EnumJobsFilterType.ALL,
     var listener: OnHandleJobSearchFilter? = null
 ) : DialogFragment(), View.OnClickListener {
 
@@ -29,6 +29,13 @@ class JobSearchDialogFragment(
 
     }
 
+
+    // The system recreates this dialog (rotation, process restore) through the no-argument
+    // constructor, without its caller's data and listener, so the recreated dialog closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialogBuilder = AlertDialog.Builder(requireContext())

@@ -207,7 +207,9 @@ class MessageBoardFragment : BaseFragment() {
             { eventResource ->
                 if (eventResource != null) {
                     refreshEventList()
-                    UtilsGeneral.showToast(requireContext(), getString(R.string.message_board_updated_success))
+                    // A failed request shows its error instead of the success text.
+                    UtilsGeneral.showToast(requireContext(), if (eventResource.status == UtilsGeneral.Companion.EnumResourceStatus.SUCCESS)
+                        getString(R.string.message_board_updated_success) else eventResource.message)
                 }
                 showOrHideProgressBar(false)
                 dismissSwipeRefresh()

@@ -91,13 +91,22 @@ class ProfileUpdateFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun validatePersonalInfoAndBuildParams(): String? {
-        // The clone keeps every field of currentUser; only county is taken from the form. Returns
-        // null when there is no current user.
+        // The clone keeps the fields this form doesn't show; the shown ones are taken from the
+        // form. Returns null when there is no current user.
         currentUser?.also {
             val updatedUser = UserDataModel()
             updatedUser.clone(it)
 
+            updatedUser.firstName = viewBinding.etFirstName.text.toString()
+            updatedUser.lastName = viewBinding.etLastName.text.toString()
+            updatedUser.email = viewBinding.etEmail.text.toString()
+            updatedUser.phone = viewBinding.etPhone.text.toString()
+            updatedUser.address = viewBinding.etStreet.text.toString()
+            updatedUser.address2 = viewBinding.etStreet2.text.toString()
             updatedUser.county = requireView().findViewById<EditText>(R.id.et_country).text.toString()
+            updatedUser.city = viewBinding.etCity.text.toString()
+            updatedUser.state = viewBinding.etState.text.toString()
+            updatedUser.zip = viewBinding.etZipCode.text.toString()
 
             return updatedUser.serializeForUpdate()
         }

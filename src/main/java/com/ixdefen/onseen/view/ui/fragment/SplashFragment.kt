@@ -16,6 +16,9 @@ import kotlin.jvm.JvmStatic
 
 class SplashFragment : BaseFragment() {
 
+    // Holds the delayed start of MainActivity, which is cancelled when the view goes.
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -33,9 +36,14 @@ class SplashFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Waits 3000 ms (3 s) on the main thread before opening MainActivity.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             gotoMainActivity()
         },3000)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun gotoMainActivity(){
