@@ -355,13 +355,15 @@ class EventsTest {
         assertEquals(3, messages().size)
     }
 
-    /** The map page, first shown after the event's places loaded, pins them when its map is ready, once also on a later visit. */
+    /** Signed in, the map page first shown after the event's places loaded pins them when its map is ready, once also on a later visit. */
     @Test
     fun mapTabPinsTheEventAndEachScheduleAndOpensTheirDialogs() {
-        openEvents()
-        openEvent("Columbus Hiring Fair")
-        selectTab(1)
+        main = startApp()
+        tapDrawer(main, 1)
         signIn(main)
+        waitFor("the events catalogue") { activity.eventViewModel.allEventsObservable?.value != null }
+        tapDrawer(main, 3)
+        openEvent("Columbus Hiring Fair")
         waitFor("the event's places and messages") { activity.eventViewModel.getMessagesEventObservable.value != null }
         selectTab(2)
         var map: GoogleMap? = null

@@ -292,16 +292,21 @@ class JobsTest {
         chooseJobType(R.id.saved_jobs)
         signIn(main)
         waitLabel("Saved jobs (3)")
+        val jobs = (screen() as JobListFragment).jobViewModel
+        val first = jobs.saveJobListObservable
         shadowOf(act).clickMenuItem(R.id.menu_search)
         idle()
         dialog<JobSearchDialogFragment>().find<View>(R.id.btn_apply).tap()
-        waitFor("the saved jobs again") { onScreen<RecyclerView>(R.id.rv_job_list).adapter!!.itemCount == 3 }
+        waitFor("the saved jobs again") { jobs.saveJobListObservable !== first && jobs.saveJobListObservable?.value != null }
+        idle()
         assertEquals("Saved jobs (3)", label())
+        assertEquals(3, onScreen<RecyclerView>(R.id.rv_job_list).adapter!!.itemCount)
 
         tapDrawer(main, 3)
         tapDrawer(main, 2)
         waitLabel("All jobs (60)")
         openDetail(0)
+        val employer = onScreen<TextView>(R.id.tv_employer_name).text.toString()
         val remove = onScreen<TextView>(R.id.btn_save_job)
         remove.performClick()
         waitFor("removed") { remove.text == "Save Job" }
@@ -309,10 +314,11 @@ class JobsTest {
         waitScreen(JobListFragment::class.java)
         shadowOf(act).clickMenuItem(R.id.menu_search)
         idle()
+        dialog<JobSearchDialogFragment>().find<EditText>(R.id.et_keywords).setText("Electrician Apprentice")
         dialog<JobSearchDialogFragment>().find<View>(R.id.btn_apply).tap()
-        waitLabel("All jobs (60)")
-        idle()
-        assertTrue(row(0).findViewById<ImageView>(R.id.iv_add_favorite).shows(R.drawable.ic_heart_empty_gray))
+        waitLabel("All jobs (3)")
+        val removed = (0..2).map { row(it) }.single { text(it, R.id.tv_employer_name) == employer }
+        assertTrue(removed.findViewById<ImageView>(R.id.iv_add_favorite).shows(R.drawable.ic_heart_empty_gray))
     }
 
     /** A7 with the Maps stand-in: the detail's texts and work keys, one brown pin at zoom 14, and Apply opening the source. */

@@ -144,7 +144,8 @@ class SignInProfileTest {
         // each login URL has its own state and nonce; the app keeps the latest state
         val state = UrlManager.MonsterUrl.state
         assertEquals(state, Uri.parse(loginUrl).getQueryParameter("state"))
-        assertNotEquals(loginUrl.substringAfter("&state="), UrlManager.MonsterUrl.getLoginEndPoints().substringAfter("&state="))
+        val next = Uri.parse(UrlManager.MonsterUrl.getLoginEndPoints())
+        for (key in listOf("state", "nonce")) assertNotEquals(key, Uri.parse(loginUrl).getQueryParameter(key), next.getQueryParameter(key))
         UrlManager.MonsterUrl.state = state
 
         val auth = openLogin(main)
@@ -306,7 +307,7 @@ class SignInProfileTest {
 
         tapDrawer(main, 0)
         auth = openLogin(main)
-        browse(auth, "$redirect?source=onseen#id_token=idtok-alex-7f3a91&access_token=acctok-alex-2b6c44&state=${UrlManager.MonsterUrl.state}")
+        browse(auth, "$redirect?source=onseen#access_token=acctok-alex-2b6c44&id_token=idtok-alex-7f3a91&state=${UrlManager.MonsterUrl.state}")
         backToMain(auth, main)
         waitFor("the signed-in user") { main.get().view<View>(R.id.tv_logout).visibility == View.VISIBLE }
     }

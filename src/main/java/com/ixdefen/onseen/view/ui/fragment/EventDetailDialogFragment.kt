@@ -20,7 +20,7 @@ class EventDetailDialogFragment(val eventDetail: EventDataModel = EventDataModel
 
 
     // The system recreates this dialog (rotation, process restore) through the no-argument
-    // constructor, without its caller's data and listener, so the recreated dialog closes.
+    // constructor, without its caller's event, so the recreated dialog closes.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) dismiss()
