@@ -23,9 +23,6 @@ class NetworkRepository @Inject constructor(
     val sessionManager: SessionManager,
 ) : ViewModel() {
 
-    // Individual CallbackFunctions to return, if handled differently by the repository
-    private var responseHandler: NetworkResponse? = null
-
     interface NetworkResponse {
         fun onComplete(response: Resource<String>?)
     }
@@ -76,9 +73,9 @@ class NetworkRepository @Inject constructor(
     /*
     * CALLED by request function to handle unknown error scenarios
     * */
-    internal fun handleUnknownError(responseHandler: NetworkResponse?){
+    internal fun handleUnknownError(responseHandler: NetworkResponse){
         responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = null, message = "Unknown error has occurred!", isPopUpError = false)
-        responseHandler?.onComplete(responseResource!!)
+        responseHandler.onComplete(responseResource!!)
     }
 
     fun request(enumMethod: EnumNetworkMethods,
@@ -88,10 +85,7 @@ class NetworkRepository @Inject constructor(
                 queries: HashMap<String, String>,
                 responseHandler: NetworkResponse
     ) {
-        // The latest request's handler. Errors go to each request's own handler, which is passed
-        // to handleUnknownError.
-        this.responseHandler = responseHandler
-
+        // Errors go to this request's own handler, which is passed to handleUnknownError.
         CoroutineScope(Dispatchers.IO + exceptionHandler(responseHandler)).launch {
             // Headers are built on the IO thread at send time, so the token is read then. Queries
             // apply only to GET, and body to the others.
