@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixdefen.onseen.BR;
 import com.ixdefen.onseen.R;
 import com.ixdefen.onseen.model.announcement.AnnouncementDataModel;
 
@@ -74,8 +75,7 @@ public class SingleViewAnnouncementCardBindingImpl extends SingleViewAnnouncemen
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
-      // 1 is the variable id of "announcement"
-      if (1 == variableId) {
+      if (BR.announcement == variableId) {
           setAnnouncement((AnnouncementDataModel) variable);
       }
       else {

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixdefen.onseen.BR;
 import com.ixdefen.onseen.R;
 import com.ixdefen.onseen.model.announcement.AnnouncementDataModel;
 
@@ -63,7 +64,7 @@ public class SingleViewAnnouncementListBindingImpl extends SingleViewAnnouncemen
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.announcement == variableId) {
         setAnnouncement((AnnouncementDataModel) variable);
     } else {
         variableSet = false;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixdefen.onseen.BR;
 import com.ixdefen.onseen.R;
 
 public class SingleViewMessageUserEventsBindingImpl extends SingleViewMessageUserEventsBinding {
@@ -72,8 +73,8 @@ public class SingleViewMessageUserEventsBindingImpl extends SingleViewMessageUse
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 1 is accepted; any other id returns false and changes nothing.
-        if (1 == variableId) {
+        // Only BR.announcement is accepted; any other id returns false and changes nothing.
+        if (BR.announcement == variableId) {
             setAnnouncement((com.ixdefen.onseen.model.announcement.AnnouncementDataModel) variable);
         } else {
             variableSet = false;

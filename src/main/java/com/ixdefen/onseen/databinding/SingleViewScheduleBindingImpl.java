@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixdefen.onseen.BR;
 import com.ixdefen.onseen.R;
 
 public class SingleViewScheduleBindingImpl extends SingleViewScheduleBinding {
@@ -73,8 +74,8 @@ public class SingleViewScheduleBindingImpl extends SingleViewScheduleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 3 is accepted; any other id returns false and leaves mJob unchanged.
-        if (3 == variableId) {
+        // Only BR.job is accepted; any other id returns false and leaves mJob unchanged.
+        if (BR.job == variableId) {
             setJob((com.ixdefen.onseen.model.job.JobDataModel) variable);
         } else {
             variableSet = false;

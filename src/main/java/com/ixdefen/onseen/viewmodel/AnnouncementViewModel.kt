@@ -13,6 +13,7 @@ import com.ixdefen.onseen.model.communication.Resource
 import com.ixdefen.onseen.model.communication.UrlManager
 import com.ixdefen.onseen.model.local_storage.AnnouncementArchive
 import com.ixdefen.onseen.model.local_storage.AnnouncementArchiveDao
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.model.utils.UtilsString
 import com.ixdefen.onseen.model.utils.isKeyAvailable
@@ -40,7 +41,7 @@ class AnnouncementViewModel @Inject constructor(private val sessionManager: Sess
         val header: HashMap<String, String> = HashMap()
         val options: Array<UtilsGeneral.Companion.EnumNetworkAuthOptions> = arrayOf(UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED, UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED)
 
-        Log.d("appDebug", "requestGetAnnouncements() => $endPoint \n Body => $body")
+        Log.d(Constant.TAG, "requestGetAnnouncements() => $endPoint \n Body => $body")
 
         repository.request(UtilsGeneral.Companion.EnumNetworkMethods.GET, endPoint, options, body, header, object : NetworkRepository.NetworkResponse{
 
@@ -96,7 +97,7 @@ class AnnouncementViewModel @Inject constructor(private val sessionManager: Sess
                         }else{
                             // A body without a "success" key is reported as an error with no
                             // pop-up.
-                            allAnnouncementsObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                            allAnnouncementsObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, Constant.UNKNOWN_ERROR, false)
                         }
 
                     }
@@ -149,7 +150,7 @@ class AnnouncementViewModel @Inject constructor(private val sessionManager: Sess
             super.onPostExecute(result)
             // This runs on the main thread, so setting value directly is allowed.
             announcementObservable.value = result
-            Log.d("appDebug", "onPostExecute: ${result.size}")
+            Log.d(Constant.TAG, "onPostExecute: ${result.size}")
         }
     }
 

@@ -8,6 +8,7 @@ import com.ixdefen.onseen.model.app_setup.AppSetupDataModel
 import com.ixdefen.onseen.model.communication.NetworkRepository
 import com.ixdefen.onseen.model.communication.Resource
 import com.ixdefen.onseen.model.communication.UrlManager
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.model.utils.UtilsString
 import com.ixdefen.onseen.model.utils.isKeyAvailable
@@ -30,7 +31,7 @@ class AppSetupViewModel @Inject constructor(private val sessionManager: SessionM
         val header: HashMap<String, String> = HashMap()
         val options: Array<UtilsGeneral.Companion.EnumNetworkAuthOptions> = arrayOf(UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED, UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED)
 
-        Log.d("appDebug", "requestGetAppSetup() => $endPoint \n Body => $body")
+        Log.d(Constant.TAG, "requestGetAppSetup() => $endPoint \n Body => $body")
 
         repository.request(UtilsGeneral.Companion.EnumNetworkMethods.GET, endPoint, options, body, header, object : NetworkRepository.NetworkResponse{
 
@@ -66,7 +67,7 @@ class AppSetupViewModel @Inject constructor(private val sessionManager: SessionM
                         }else{
                             // A body without a "success" key is reported as an error with no
                             // pop-up.
-                            appSetupObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                            appSetupObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, Constant.UNKNOWN_ERROR, false)
                         }
 
                     }
@@ -89,7 +90,7 @@ class AppSetupViewModel @Inject constructor(private val sessionManager: SessionM
         val header: HashMap<String, String> = HashMap()
         val options: Array<UtilsGeneral.Companion.EnumNetworkAuthOptions> = arrayOf(UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED, UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED)
 
-        Log.d("appDebug", "requestGetAppSetup() => $endPoint \n Body => $body")
+        Log.d(Constant.TAG, "requestGetAppSetup() => $endPoint \n Body => $body")
 
         // The body is sent exactly as given, using the same auth options as the setup request.
         repository.request(UtilsGeneral.Companion.EnumNetworkMethods.POST, endPoint, options, body, header, object : NetworkRepository.NetworkResponse{

@@ -13,6 +13,7 @@ import com.ixdefen.onseen.model.event.EventDataModel
 import com.ixdefen.onseen.model.event.EventMessageDataModel
 import com.ixdefen.onseen.model.event.EventPlaceDataModel
 import com.ixdefen.onseen.model.event.EventScheduleDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsDate
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.model.utils.UtilsString
@@ -170,7 +171,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         val baseUrl = UrlManager.Event.getPublicEvents()
         val headers = hashMapOf<String, String>()
 
-        Log.d("appDebug", "requestGetAllEvents => $baseUrl \n Body => null")
+        Log.d(Constant.TAG, "requestGetAllEvents => $baseUrl \n Body => null")
         // The public list needs only the API key. Every other request here also requires both user
         // tokens.
         repository.request(
@@ -224,7 +225,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                             }
@@ -256,7 +257,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         // the JSON body.
         headers["accountid"] = userId
 
-        Log.d("appDebug", "requestGetMyEvents => $baseUrl \n Body => null")
+        Log.d(Constant.TAG, "requestGetMyEvents => $baseUrl \n Body => null")
         repository.request(
             UtilsGeneral.Companion.EnumNetworkMethods.GET,
             baseUrl, arrayOf(
@@ -303,7 +304,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, list, null, null)
 
                                 Log.d(
-                                    "appDebug",
+                                    Constant.TAG,
                                     "MyEvents: ${list.size}"
                                 )
                             } else {
@@ -311,7 +312,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                             }
@@ -343,7 +344,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         val headers = hashMapOf<String, String>()
 
         Log.d(
-            "appDebug",
+            Constant.TAG,
             "requestDeleteSavedJob => $baseUrl \n Body => $body"
         )
         repository.request(
@@ -372,7 +373,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     followEventObservable.value =
                                         Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
                                 } else {
-                                    var message = "Unknown error has occurred!"
+                                    var message = Constant.UNKNOWN_ERROR
                                     // A server-supplied "error" string replaces the generic text.
                                     // These failures always carry popup false, while transport
                                     // errors keep the repository's isPopUpError.
@@ -393,7 +394,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                             }
@@ -426,7 +427,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         val headers = hashMapOf<String, String>()
 
         Log.d(
-            "appDebug",
+            Constant.TAG,
             "requestDeleteSavedJob => $baseUrl \n Body => $body"
         )
         repository.request(
@@ -454,7 +455,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     unFollowEventObservable.value =
                                         Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
                                 } else {
-                                    var message = "Unknown error has occurred!"
+                                    var message = Constant.UNKNOWN_ERROR
                                     if (json.isKeyAvailable("error")) {
                                         message = UtilsString.parseString(json.getString("error"))
                                     }
@@ -472,7 +473,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                             }
@@ -532,7 +533,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         val headers = hashMapOf<String, String>()
 
         Log.d(
-            "appDebug",
+            Constant.TAG,
             "requestDeleteSavedJob => $baseUrl \n Body => $body"
         )
         repository.request(
@@ -564,7 +565,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     updateEventNotesObservable.value =
                                         Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
                                 } else {
-                                    var message = "Unknown error has occurred!"
+                                    var message = Constant.UNKNOWN_ERROR
                                     if (json.isKeyAvailable("error")) {
                                         message = UtilsString.parseString(json.getString("error"))
                                     }
@@ -582,7 +583,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                             }
@@ -614,7 +615,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         val headers = hashMapOf<String, String>()
 
         Log.d(
-            "appDebug",
+            Constant.TAG,
             "requestDeleteSavedJob => $baseUrl \n Body => $body"
         )
         repository.request(
@@ -646,7 +647,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     deleteEventNotesObservable.value =
                                         Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
                                 } else {
-                                    var message = "Unknown error has occurred!"
+                                    var message = Constant.UNKNOWN_ERROR
                                     if (json.isKeyAvailable("error")) {
                                         message = UtilsString.parseString(json.getString("error"))
                                     }
@@ -664,7 +665,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                             }
@@ -736,7 +737,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                             }
@@ -783,7 +784,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                             if (json.isKeyAvailable("success")) {
                                 if (UtilsString.parseBool(json.getBoolean("success"), false) && json.isKeyAvailable("data")) {
                                     val dataList = json.getJSONArray("data")
-                                    Log.d("appDebug", "Response: ${dataList.length()}")
+                                    Log.d(Constant.TAG, "Response: ${dataList.length()}")
                                     for (i in 0 until dataList.length()) {
                                         val data = dataList.getJSONObject(i)
 
@@ -806,7 +807,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                             }
@@ -878,7 +879,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                             }

@@ -11,6 +11,7 @@ import com.ixdefen.onseen.model.job.JobCaptchaDataModel
 import com.ixdefen.onseen.model.job.JobDataModel
 import com.ixdefen.onseen.model.job.JobFilterOptionDataModel
 import com.ixdefen.onseen.model.job.JobReportDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.model.utils.UtilsString
 import com.ixdefen.onseen.model.utils.isKeyAvailable
@@ -99,7 +100,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         val url: String = UrlManager.Job.searchJobs()
         val body: String? = filter.serialize()
         val hMap: HashMap<String, String> = hashMapOf()
-        Log.d("appDebug", "requestSearchJobs => ${url} \n Body => ${body.toString()}")
+        Log.d(Constant.TAG, "requestSearchJobs => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
             UtilsGeneral.Companion.EnumNetworkMethods.POST, url,
@@ -171,7 +172,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                 jobListObservable?.value = Resource(
                                     UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                     null,
-                                    "Unknown error has occurred!",
+                                    Constant.UNKNOWN_ERROR,
                                     false
                                 )
                             }
@@ -210,7 +211,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
             val url: String = UrlManager.Job.getSavedJobs()
             val body: JsonObject? = null
             val queryHashMap: HashMap<String, String> = getQueriesParamForJobFilter(filter)
-            Log.d("appDebug", "requestSearchJobs => ${url} \n Body => ${body.toString()}")
+            Log.d(Constant.TAG, "requestSearchJobs => ${url} \n Body => ${body.toString()}")
 
             repository.request(
                 UtilsGeneral.Companion.EnumNetworkMethods.GET,
@@ -275,7 +276,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     saveJobListObservable?.value = Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                                 }
@@ -314,7 +315,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         jsonObjBody.addProperty("job_id", jobDetail.id)
         val body = jsonObjBody.toString()
         val hMap: HashMap<String, String> = hashMapOf()
-        Log.d("appDebug", "requestSaveJob => ${url} \n Body => ${body.toString()}")
+        Log.d(Constant.TAG, "requestSaveJob => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
             UtilsGeneral.Companion.EnumNetworkMethods.POST, url,
@@ -333,7 +334,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
 
                             var status = ""
                             var returnCode = 0
-                            var message = "Unknown error has occurred!"
+                            var message = Constant.UNKNOWN_ERROR
 
                             // A response without "Meta" is reported with the generic message, even
                             // though the transport status was SUCCESS.
@@ -390,7 +391,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     saveJobObservable?.value = Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                                 }
@@ -398,7 +399,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                 saveJobObservable?.value = Resource(
                                     UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                     null,
-                                    "Unknown error has occurred!",
+                                    Constant.UNKNOWN_ERROR,
                                     false
                                 )
                             }
@@ -437,7 +438,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         jsonObjBody.addProperty("job_id", jobDetail.id)
         val body = jsonObjBody.toString()
         val hMap: HashMap<String, String> = hashMapOf()
-        Log.d("appDebug", "requestDeleteSavedJob => ${url} \n Body => ${body.toString()}")
+        Log.d(Constant.TAG, "requestDeleteSavedJob => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
             UtilsGeneral.Companion.EnumNetworkMethods.DELETE, url,
@@ -462,7 +463,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     val metaData = data.getJSONObject("Meta")
                                     var status = ""
                                     var returnCode = 0
-                                    var message = "Unknown error has occurred!"
+                                    var message = Constant.UNKNOWN_ERROR
 
                                     if (metaData.isKeyAvailable("ReturnCode")) {
                                         returnCode =
@@ -511,7 +512,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                         deleteJobObservable?.value = Resource(
                                             UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                             null,
-                                            "Unknown error has occurred!",
+                                            Constant.UNKNOWN_ERROR,
                                             false
                                         )
                                     }
@@ -519,7 +520,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     deleteJobObservable?.value = Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                                 }
@@ -527,7 +528,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                 deleteJobObservable?.value = Resource(
                                     UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                     null,
-                                    "Unknown error has occurred!",
+                                    Constant.UNKNOWN_ERROR,
                                     false
                                 )
                             }
@@ -564,7 +565,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         val url: String = UrlManager.Job.reportJob()
         val body: String? = jobReport.serialize()
         val hMap: HashMap<String, String> = hashMapOf()
-        Log.d("appDebug", "requestReportJob => ${url} \n Body => ${body.toString()}")
+        Log.d(Constant.TAG, "requestReportJob => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
             UtilsGeneral.Companion.EnumNetworkMethods.POST, url,
@@ -597,7 +598,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     // A specific message is used only when error.Meta.Type is
                                     // "Failure" and Message is present. Every other shape keeps
                                     // the generic text.
-                                    var message = "Unknown error has occurred!"
+                                    var message = Constant.UNKNOWN_ERROR
                                     if (responseObject.isKeyAvailable("error")) {
                                         val errorData = responseObject.getJSONObject("error")
                                         if (errorData.isKeyAvailable("Meta")) {
@@ -626,7 +627,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                 reportJobObservable?.value = Resource(
                                     UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                     null,
-                                    "Unknown error has occurred!",
+                                    Constant.UNKNOWN_ERROR,
                                     false
                                 )
                             }
@@ -664,7 +665,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         val body: String? = null
         val hMap: HashMap<String, String> = hashMapOf()
         jobDetail.id?.let { hMap.put("job_id", it) }
-        Log.d("appDebug", "requestGetJobCaptcha => ${url} \n Body => ${body.toString()}")
+        Log.d(Constant.TAG, "requestGetJobCaptcha => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
             UtilsGeneral.Companion.EnumNetworkMethods.GET, url,
@@ -707,7 +708,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     jobCaptchaObservable?.value = Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                                 }
@@ -715,7 +716,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                 jobCaptchaObservable?.value = Resource(
                                     UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                     null,
-                                    "Unknown error has occurred!",
+                                    Constant.UNKNOWN_ERROR,
                                     false
                                 )
                             }
@@ -752,7 +753,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         val url: String = UrlManager.Job.updateMonsterNotesForJob()
         val body: String? = jobDetail.serializeForMonsterNotes()
         val hMap: HashMap<String, String> = hashMapOf()
-        Log.d("appDebug", "requestDeleteSavedJob => ${url} \n Body => ${body.toString()}")
+        Log.d(Constant.TAG, "requestDeleteSavedJob => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
             UtilsGeneral.Companion.EnumNetworkMethods.PUT, url,
@@ -793,7 +794,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                     addJobNotesObservable.value = Resource(
                                         UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                         null,
-                                        "Unknown error has occurred!",
+                                        Constant.UNKNOWN_ERROR,
                                         false
                                     )
                                 }
@@ -801,7 +802,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                                 addJobNotesObservable.value = Resource(
                                     UtilsGeneral.Companion.EnumResourceStatus.ERROR,
                                     null,
-                                    "Unknown error has occurred!",
+                                    Constant.UNKNOWN_ERROR,
                                     false
                                 )
                             }

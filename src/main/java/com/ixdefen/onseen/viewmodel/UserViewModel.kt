@@ -13,6 +13,7 @@ import com.ixdefen.onseen.model.communication.NetworkRepository
 import com.ixdefen.onseen.model.communication.Resource
 import com.ixdefen.onseen.model.communication.UrlManager
 import com.ixdefen.onseen.model.user.UserDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.isKeyAvailable
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.model.utils.UtilsString
@@ -102,7 +103,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
         )
 
         // Log
-        Log.d("appDebug", "requestUserLoginWithMonsterToken() => $url \n Body => $body")
+        Log.d(Constant.TAG, "requestUserLoginWithMonsterToken() => $url \n Body => $body")
 
         // Request
         repository.request(UtilsGeneral.Companion.EnumNetworkMethods.GET, url, requestRoutes, body, header, object: NetworkRepository.NetworkResponse{
@@ -143,11 +144,11 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
 
                             // posting success, or the error the server's refusal means
                             userProfileObservable?.value = if (status) Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, userDataModel, null, null)
-                                else Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                                else Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, Constant.UNKNOWN_ERROR, false)
 
                         }else{
                             // Error
-                            userProfileObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                            userProfileObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, Constant.UNKNOWN_ERROR, false)
                         }
                     }
 
@@ -184,7 +185,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
         )
 
         // Log
-        Log.d("appDebug", "requestUpdateUserProfileWithDictionary() => $url \n Body => $body")
+        Log.d(Constant.TAG, "requestUpdateUserProfileWithDictionary() => $url \n Body => $body")
 
         // Request
         repository.request(UtilsGeneral.Companion.EnumNetworkMethods.POST, url, requestRoutes, body, header, object: NetworkRepository.NetworkResponse{
@@ -226,12 +227,12 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
 
                             } else {
                                 // Error
-                                profileUpdateObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                                profileUpdateObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, Constant.UNKNOWN_ERROR, false)
                             }
 
                         }else{
                             // Error
-                            profileUpdateObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, "Unknown error has occurred!", false)
+                            profileUpdateObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, Constant.UNKNOWN_ERROR, false)
                         }
                     }
 

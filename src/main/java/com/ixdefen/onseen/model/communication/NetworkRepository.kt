@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.ixdefen.onseen.SessionManager
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumNetworkMethods
 import javax.inject.Inject
@@ -35,7 +36,7 @@ class NetworkRepository @Inject constructor(
      */
     private fun exceptionHandler(responseHandler: NetworkResponse) = CoroutineExceptionHandler { _, exception ->
         CoroutineScope(Dispatchers.Main).launch {
-            Log.d("appDebug", "NetworkRepository => CoroutineExceptionHandler: ${exception.localizedMessage}")
+            Log.d(Constant.TAG, "NetworkRepository => CoroutineExceptionHandler: ${exception.localizedMessage}")
             handleUnknownError(responseHandler)
         }
     }
@@ -74,7 +75,7 @@ class NetworkRepository @Inject constructor(
     * CALLED by request function to handle unknown error scenarios
     * */
     internal fun handleUnknownError(responseHandler: NetworkResponse){
-        responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = null, message = "Unknown error has occurred!", isPopUpError = false)
+        responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = null, message = Constant.UNKNOWN_ERROR, isPopUpError = false)
         responseHandler.onComplete(responseResource!!)
     }
 
@@ -102,7 +103,7 @@ class NetworkRepository @Inject constructor(
                         // A 2xx reply with an empty string body counts as an error, though the
                         // empty body is still passed as data.
                         if (response.body().isNullOrEmpty()){
-                            responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = response.body(), message = "Unknown error has occurred!", isPopUpError = false)
+                            responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = response.body(), message = Constant.UNKNOWN_ERROR, isPopUpError = false)
                             responseHandler.onComplete(responseResource!!)
                         } else {
                             responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, data = response.body(), message = null, isPopUpError = null)
@@ -112,7 +113,7 @@ class NetworkRepository @Inject constructor(
                     // The error body's content is not read; every failed status gets the same
                     // message.
                     response.errorBody() != null -> {
-                        responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = null, message = "Unknown error has occurred!", isPopUpError = false)
+                        responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = null, message = Constant.UNKNOWN_ERROR, isPopUpError = false)
                         responseHandler.onComplete(responseResource!!)
                     }
                     else -> handleUnknownError(responseHandler)

@@ -2,6 +2,7 @@ package com.ixdefen.onseen.model.local_storage
 
 import android.content.Context
 import android.util.Log
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumGeneralItems
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumJobReportType
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumMonsterJobStatus
@@ -32,7 +33,7 @@ class DataManager
             if (jsonStr != null)
                 try
                 {
-                    Log.d("appDebug", "JSON => $jsonStr")
+                    Log.d(Constant.TAG, "JSON => $jsonStr")
 
                     val jsonObject = JSONObject(jsonStr)
                     if (jsonObject.isKeyAvailable(itemName))
@@ -72,7 +73,7 @@ class DataManager
             if (jsonStr != null)
                 try
                 {
-                    Log.d("appDebug", "JSON => $jsonStr")
+                    Log.d(Constant.TAG, "JSON => $jsonStr")
 
                     val jsonObject = JSONObject(jsonStr)
 

@@ -24,6 +24,7 @@ import com.ixdefen.onseen.databinding.LayoutEventSchedulesBinding
 import com.ixdefen.onseen.model.event.EventDataModel
 import com.ixdefen.onseen.model.event.EventMessageDataModel
 import com.ixdefen.onseen.model.event.EventScheduleDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsDate
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumDateTimeFormat
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumMessageTabType
@@ -310,7 +311,7 @@ class EventDetailPagerAdapter(
                 }
             } else if (listMarker.size == 1) {
                 val marker = listMarker[0]
-                val cu = CameraUpdateFactory.newLatLngZoom(marker?.position, 14f)
+                val cu = CameraUpdateFactory.newLatLngZoom(marker?.position, Constant.MARKER_ZOOM_LEVEL)
                 googleMap?.animateCamera(cu)
             }
         }

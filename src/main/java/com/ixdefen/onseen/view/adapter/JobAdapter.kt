@@ -38,9 +38,9 @@ class JobAdapter(
         }
 
         override fun onClick(v: View?) {
-            // adapterPosition is -1 while the row is removed or awaiting layout. Returning early
+            // adapterPosition is NO_POSITION while the row is removed or awaiting layout. Returning early
             // avoids indexing jobList with it.
-            if (adapterPosition == -1) return
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             when (v?.id) {
                 R.id.card_view -> {
                     showJobDetailListener.showJobDetail(jobList[adapterPosition])
@@ -58,7 +58,7 @@ class JobAdapter(
         }
 
         override fun onClick(v: View?) {
-            if (adapterPosition == -1) return
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             showJobDetailListener.showJobDetail(jobList[adapterPosition])
 
         }
@@ -71,7 +71,7 @@ class JobAdapter(
         }
 
         override fun onClick(v: View?) {
-            if (adapterPosition == -1) return
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             showJobDetailListener.showJobDetail(jobList[adapterPosition])
         }
     }

@@ -45,9 +45,9 @@ class ScheduleAdapter(private var scheduleList: ArrayList<EventScheduleDataModel
         }
 
         override fun onClick(view: View?) {
-            // -1 is RecyclerView.NO_POSITION, for example while the item is being removed.
+            // The position is NO_POSITION, for example, while the item is being removed.
             // Indexing the list with it would throw.
-            if(adapterPosition != -1){
+            if(adapterPosition != RecyclerView.NO_POSITION){
                 listerner?.checkInSchedule(scheduleList[adapterPosition])
             }
         }

@@ -18,6 +18,7 @@ import com.ixdefen.onseen.databinding.ActivityMainBinding
 import com.ixdefen.onseen.model.communication.UrlManager
 import com.ixdefen.onseen.model.nav_drawer.DrawerItem
 import com.ixdefen.onseen.model.user.UserDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumActionBeforeLogin
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumFragment
@@ -117,7 +118,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
         // Rebuilds the toolbar from the fragment now in the container. If the fragment has no tag,
         // or its tag does not map to an EnumFragment, the toolbar is left unchanged.
-        Log.d("appDebug","Back Stack Entry: ${supportFragmentManager.backStackEntryCount}")
+        Log.d(Constant.TAG,"Back Stack Entry: ${supportFragmentManager.backStackEntryCount}")
 
         //after pressing back button, set current toolbar to current visible fragment
         supportFragmentManager.findFragmentById(R.id.container_fragment)?.tag?.let { fragmentTag ->
@@ -179,7 +180,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         //subscribe for User observer
         userViewModel.getUserObservable().observe(this, Observer {userDataModel ->
             if(userDataModel != null){
-                Log.d("appDebug","MainActivity => subscribeObserver() User ID: ${userDataModel.id}")
+                Log.d(Constant.TAG,"MainActivity => subscribeObserver() User ID: ${userDataModel.id}")
 
                 user = userDataModel
                 //show log out button for logged in user
@@ -613,7 +614,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
 
             resource?.let {
-                Log.d("appDebug","MainActivity => requestGetAllEvents() = ${resource.data?.size}")
+                Log.d(Constant.TAG,"MainActivity => requestGetAllEvents() = ${resource.data?.size}")
             }
         })
     }
@@ -642,7 +643,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
                     EnumResourceStatus.SUCCESS -> {
 
-                        Log.d("appDebug","Success: requestUserLoginWithMonsterToken")
+                        Log.d(Constant.TAG,"Success: requestUserLoginWithMonsterToken")
 
                         // A success with null data ends here without loading the user's events.
                         resource.data?.let { user ->
@@ -659,7 +660,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug","ERROR: requestUserLoginWithMonsterToken => ${resource.message}")
+                        Log.d(Constant.TAG,"ERROR: requestUserLoginWithMonsterToken => ${resource.message}")
                         // If isPopUpError is null, the error is only logged and nothing is shown
                         // to the user.
                         resource.isPopUpError?.let{isPopUpError ->
@@ -707,7 +708,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             resource?.let {
 
 
-                Log.d("appDebug","MainActivity => requestGetMyEvents() = ${resource.data?.size}")
+                Log.d(Constant.TAG,"MainActivity => requestGetMyEvents() = ${resource.data?.size}")
 
                 /***
                  *** Manually refresh the my events live data through eventViewModel

@@ -14,6 +14,7 @@ import com.ixdefen.onseen.BaseFragment
 import com.ixdefen.onseen.R
 import com.ixdefen.onseen.databinding.FragmentAnnouncementsBinding
 import com.ixdefen.onseen.model.announcement.AnnouncementDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.view.adapter.AnnouncementAdapter
 
@@ -95,7 +96,7 @@ class AnnouncementsFragment : BaseFragment() {
 			if (resource != null) {
 				when (resource.status) {
 					UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
-						Log.d("appDebug", "Success: requestGetAppSetup")
+						Log.d(Constant.TAG, "Success: requestGetAppSetup")
 						val list = resource.data
 						list?.let {
 							refreshAnnouncementsPanel(it)
@@ -103,7 +104,7 @@ class AnnouncementsFragment : BaseFragment() {
 					}
 
 					UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-						Log.d("appDebug", "ERROR: requestGetAppSetup => " + resource.message)
+						Log.d(Constant.TAG, "ERROR: requestGetAppSetup => " + resource.message)
 						// A null isPopUpError shows no message at all.
 						resource.isPopUpError?.let {
 							if (!it) {

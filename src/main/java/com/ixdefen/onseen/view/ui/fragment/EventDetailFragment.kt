@@ -22,6 +22,7 @@ import com.ixdefen.onseen.databinding.FragmentEventDetailBinding
 import com.ixdefen.onseen.model.event.EventDataModel
 import com.ixdefen.onseen.model.event.EventScheduleDataModel
 import com.ixdefen.onseen.model.user.UserDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsDate
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.view.adapter.EventDetailPagerAdapter
@@ -121,7 +122,7 @@ class EventDetailFragment: BaseFragment() {
         // seen.
         userViewModel.getUserObservable().observe(viewLifecycleOwner, {
             if (it != null) {
-                Log.d("appDebug", "subscribeObserve()) => getUserObservable()")
+                Log.d(Constant.TAG, "subscribeObserve()) => getUserObservable()")
                 // currentUser must be set before handleUserActionBeforeLogin() runs. The replayed
                 // register click reads it and would otherwise send the user back to login.
                 this.currentUser = it
@@ -143,7 +144,7 @@ class EventDetailFragment: BaseFragment() {
         })
 
         eventViewModel.getMyEventsObservable().observe(viewLifecycleOwner, {
-            Log.d("appDebug", "subscribeObserver => getMyEventsObservable() = " + it.size)
+            Log.d(Constant.TAG, "subscribeObserver => getMyEventsObservable() = " + it.size)
             this.refreshButtons()
         })
     }
@@ -250,7 +251,7 @@ class EventDetailFragment: BaseFragment() {
                             )
                         // The about tab needs neither login nor a data refresh. The other three
                         // tabs either send the user to login or refresh their data.
-                        if (it != 0) {
+                        if (it != UtilsGeneral.Companion.EnumEventDetailsTabType.ABOUT.value) {
                             this@EventDetailFragment.selectSlidingTab(it)
                         }
                     }
@@ -300,13 +301,13 @@ class EventDetailFragment: BaseFragment() {
      */
     private fun selectSlidingTab(position: Int) {
         if (this.currentUser == null) {
-            if (position == 1) {
+            if (position == UtilsGeneral.Companion.EnumEventDetailsTabType.SCHEDULES.value) {
                 enumLastAction = UtilsGeneral.Companion.EnumActionBeforeLogin.PRESSED_SCHEDULE_TAB
             }
-            if (position == 2) {
+            if (position == UtilsGeneral.Companion.EnumEventDetailsTabType.MAP.value) {
                 enumLastAction = UtilsGeneral.Companion.EnumActionBeforeLogin.PRESSED_MAP_TAB
             }
-            if (position == 3) {
+            if (position == UtilsGeneral.Companion.EnumEventDetailsTabType.MESSAGES.value) {
                 enumLastAction = UtilsGeneral.Companion.EnumActionBeforeLogin.PRESSED_MESSAGES_TAB
             }
 
@@ -379,7 +380,7 @@ class EventDetailFragment: BaseFragment() {
     private fun refreshButtons() {
         if (this.viewBinding == null) return
 
-        Log.d("appDebug", "refreshButtons() => " + this.eventDetail?.id)
+        Log.d(Constant.TAG, "refreshButtons() => " + this.eventDetail?.id)
         // Follow state decides the label: unregister when followed, register otherwise. A null id
         // is passed through as is.
         if (eventViewModel.isFollowedEvent(this.eventDetail?.id))
@@ -390,7 +391,7 @@ class EventDetailFragment: BaseFragment() {
 
     /** Perform swipe to refresh */
     private fun refreshEventDataBySwipe() {
-        Log.d("appDebug", "refreshEventDataBySwipe " + enumCurrentTab.value)
+        Log.d(Constant.TAG, "refreshEventDataBySwipe " + enumCurrentTab.value)
 
         // Only schedules and messages reload on swipe. Swipe is disabled on map and about, so the
         // else branch does nothing.
@@ -477,7 +478,7 @@ class EventDetailFragment: BaseFragment() {
     private fun showAddEventNotesDialog() {
         // A missing note opens the dialog with an empty field.
         val notes: String = this.eventDetail?.notes ?: ""
-        Log.d("appDebug", "showAddEventNotesDialog() => " + notes)
+        Log.d(Constant.TAG, "showAddEventNotesDialog() => " + notes)
         val activity = this.activity
         if (activity != null) {
             val supportFragmentManager = activity.supportFragmentManager
@@ -566,7 +567,7 @@ class EventDetailFragment: BaseFragment() {
         try {
             startActivity(intent)
         } catch (e: Exception) {
-            Log.d("appDebug", e.message.toString())
+            Log.d(Constant.TAG, e.message.toString())
         }
     }
 
@@ -587,7 +588,7 @@ class EventDetailFragment: BaseFragment() {
             if (it != null) {
                 when(it.status) {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
-                        Log.d("appDebug", "Success: requestFollowEvent")
+                        Log.d(Constant.TAG, "Success: requestFollowEvent")
 
                         // The button is relabelled only when the success carries non-null data.
                         // The myEvents observer also relabels it when that list changes.
@@ -597,7 +598,7 @@ class EventDetailFragment: BaseFragment() {
 
                     }
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestUpdateEventNotes " + (it.message))
+                        Log.d(Constant.TAG, "ERROR: requestUpdateEventNotes " + (it.message))
                         // A null isPopUpError shows no message. False shows a toast, true shows an
                         // alert dialog.
                         it.isPopUpError?.let { isPopUpError ->
@@ -634,14 +635,14 @@ class EventDetailFragment: BaseFragment() {
             if (it != null) {
                 when(it.status) {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
-                        Log.d("appDebug", "Success: requestUnFollowEvent")
+                        Log.d(Constant.TAG, "Success: requestUnFollowEvent")
 
                         if (it.data as String? != null) {
                             this.refreshButtons()
                         }
                     }
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestUnFollowEvent " + (it.message))
+                        Log.d(Constant.TAG, "ERROR: requestUnFollowEvent " + (it.message))
                         it.isPopUpError?.let { isPopUpError ->
                             if (!isPopUpError)
                                 UtilsGeneral.showToast(requireContext(), it.message)
@@ -668,7 +669,7 @@ class EventDetailFragment: BaseFragment() {
             if (it != null) {
                 when(it.status) {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
-                        Log.d("appDebug", "Success: requestUpdateEventNotes")
+                        Log.d(Constant.TAG, "Success: requestUpdateEventNotes")
 
                         val successString = it.data as String?
 
@@ -676,7 +677,7 @@ class EventDetailFragment: BaseFragment() {
                         this.addNotesDialogFragment?.dismiss()
                     }
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestUpdateEventNotes " + (it.message))
+                        Log.d(Constant.TAG, "ERROR: requestUpdateEventNotes " + (it.message))
                         it.isPopUpError?.let { isPopUpError ->
                             if (!isPopUpError)
                                 UtilsGeneral.showToast(requireContext(), it.message)
@@ -704,7 +705,7 @@ class EventDetailFragment: BaseFragment() {
                 if (it != null) {
                     when (it.status) {
                         UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
-                            Log.d("appDebug", "Success: requestDeleteEventNotes")
+                            Log.d(Constant.TAG, "Success: requestDeleteEventNotes")
 
                             val successString = it.data as String?
 
@@ -712,7 +713,7 @@ class EventDetailFragment: BaseFragment() {
                             this.addNotesDialogFragment?.dismiss()
                         }
                         UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                            Log.d("appDebug", "ERROR: requestDeleteEventNotes " + (it.message))
+                            Log.d(Constant.TAG, "ERROR: requestDeleteEventNotes " + (it.message))
                             it.isPopUpError?.let { isPopUpError ->
                                 if (!isPopUpError)
                                     UtilsGeneral.showToast(requireContext(), it.message)
@@ -744,7 +745,7 @@ class EventDetailFragment: BaseFragment() {
                         val oData = it.data as EventDataModel?
 
                         oData?.let {
-                            Log.d("appDebug", "Success: requestGetEventSchedules => " + it.arraySchedules.size)
+                            Log.d(Constant.TAG, "Success: requestGetEventSchedules => " + it.arraySchedules.size)
 
                             // Refresh all tabs
                             this.refreshEventDetail()
@@ -759,7 +760,7 @@ class EventDetailFragment: BaseFragment() {
                         }
                     }
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestGetEventSchedules " + (it.message))
+                        Log.d(Constant.TAG, "ERROR: requestGetEventSchedules " + (it.message))
 
                         it.isPopUpError?.let { isPopUpError ->
                             if (!isPopUpError)
@@ -796,7 +797,7 @@ class EventDetailFragment: BaseFragment() {
                         val oData = it.data as EventDataModel?
 
                         oData?.let {
-                            Log.d("appDebug", "Success: requestGetEventPlaces => " + this.eventDetail?.arrayPlaces?.size)
+                            Log.d(Constant.TAG, "Success: requestGetEventPlaces => " + this.eventDetail?.arrayPlaces?.size)
 
                             // Refresh all tabs
                             this.refreshEventDetail()
@@ -808,7 +809,7 @@ class EventDetailFragment: BaseFragment() {
                         }
                     }
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestGetEventPlaces " + (it.message))
+                        Log.d(Constant.TAG, "ERROR: requestGetEventPlaces " + (it.message))
 
                         it.isPopUpError?.let { isPopUpError ->
                             if (!isPopUpError)
@@ -849,7 +850,7 @@ class EventDetailFragment: BaseFragment() {
                         }
                     }
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestGetEventMessages " + (it.message))
+                        Log.d(Constant.TAG, "ERROR: requestGetEventMessages " + (it.message))
 
                         it.isPopUpError?.let { isPopUpError ->
                             if (!isPopUpError)

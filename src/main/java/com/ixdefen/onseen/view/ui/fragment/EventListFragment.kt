@@ -20,6 +20,7 @@ import com.ixdefen.onseen.model.event.EventDataModel
 import com.ixdefen.onseen.model.event.EventFilterOptionDataModel
 import com.ixdefen.onseen.model.local_storage.DataManager
 import com.ixdefen.onseen.model.user.UserDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsDate
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumActionBeforeLogin
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumDateTimeFormat
@@ -261,7 +262,7 @@ class EventListFragment : BaseFragment(), View.OnClickListener {
         // filter.
         val sortedList = eventList.filter { UtilsDate.isSameDate(it.dateStart, dateSelected) && it.testWithFilter(filter)}
         eventAdapter?.setData(sortedList)
-        Log.d("appDebug", "reloadData() => Events Filtered: ${sortedList.size}")
+        Log.d(Constant.TAG, "reloadData() => Events Filtered: ${sortedList.size}")
     }
 
     private fun refreshCalendar(){
@@ -321,7 +322,7 @@ class EventListFragment : BaseFragment(), View.OnClickListener {
             if (it != null) {
                 when (it.status) {
                     EnumResourceStatus.SUCCESS -> {
-                        Log.d("appDebug", "Success: requestGetPublicEvents")
+                        Log.d(Constant.TAG, "Success: requestGetPublicEvents")
                         if (it.data != null) {
                             // Re-subscribes so the list is rebuilt from the updated public events.
                             getPublicEvents()
@@ -329,7 +330,7 @@ class EventListFragment : BaseFragment(), View.OnClickListener {
                         }
                     }
                     EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestGetPublicEvents => ${it.message}")
+                        Log.d(Constant.TAG, "ERROR: requestGetPublicEvents => ${it.message}")
                         val isPopUp = it.isPopUpError
                         // If isPopUpError is null, the error is only logged.
                         if (isPopUp != null) {

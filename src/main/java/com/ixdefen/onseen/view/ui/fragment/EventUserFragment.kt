@@ -15,6 +15,7 @@ import com.ixdefen.onseen.R
 import com.ixdefen.onseen.databinding.FragmentEventUserBinding
 import com.ixdefen.onseen.model.event.EventDataModel
 import com.ixdefen.onseen.model.user.UserDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumFragment
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumMessageBoardTabType
@@ -66,7 +67,7 @@ class EventUserFragment : BaseFragment() {
         // Null emissions are ignored, so currentUser keeps the last non-null user.
         this.userViewModel.getUserObservable().observe(viewLifecycleOwner) { if (it != null) currentUser = it }
         this.eventViewModel.getMyEventsObservable().observe(viewLifecycleOwner) {
-            Log.d("appDebug", "subscribeObserver => getMyEventsObservable() = ${it.size}")
+            Log.d(Constant.TAG, "subscribeObserver => getMyEventsObservable() = ${it.size}")
             this.refreshEventList()
         }
     }

@@ -17,6 +17,7 @@ import com.ixdefen.onseen.model.announcement.AnnouncementDataModel
 import com.ixdefen.onseen.model.app_setup.AppSetupDataModel
 import com.ixdefen.onseen.model.local_storage.AnnouncementArchive
 import com.ixdefen.onseen.model.user.UserDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumAnnouncementsSingleViewType
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumFragment
@@ -88,7 +89,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             // looks up the announcement by adapter position.
             announcementList = it
             refreshAnnouncementsPanel(announcementList)
-            Log.d("appDebug", "subscriberObserver: " + announcementList.size)
+            Log.d(Constant.TAG, "subscriberObserver: " + announcementList.size)
         }
     }
 
@@ -213,7 +214,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             if (resource != null) {
                 when (resource.status) {
                     EnumResourceStatus.SUCCESS -> {
-                        Log.d("appDebug", "Success: requestGetAppSetup")
+                        Log.d(Constant.TAG, "Success: requestGetAppSetup")
 
                         val appSetup = resource.data as AppSetupDataModel?
 
@@ -224,7 +225,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestGetAppSetup => " + resource.message)
+                        Log.d(Constant.TAG, "ERROR: requestGetAppSetup => " + resource.message)
                         // If isPopUpError is null, the error is only logged. False shows a toast
                         // and true shows an alert dialog.
                         resource.isPopUpError?.let {
@@ -252,7 +253,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             if (resource != null) {
                 when (resource.status) {
                     EnumResourceStatus.SUCCESS -> {
-                        Log.d("appDebug", "Success: requestSendContactUs")
+                        Log.d(Constant.TAG, "Success: requestSendContactUs")
 
                         val response = resource.data as String?
 
@@ -264,7 +265,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         }
                     }
                     EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestSendContactUs => " + resource.message)
+                        Log.d(Constant.TAG, "ERROR: requestSendContactUs => " + resource.message)
                         resource.isPopUpError?.let {
                             if (!it)
                                 UtilsGeneral.showToast(requireContext(), resource.message)
@@ -291,13 +292,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             if (resource != null) {
                 when (resource.status) {
                     EnumResourceStatus.SUCCESS -> {
-                        Log.d("appDebug", "Success: requestGetAnnouncements")
+                        Log.d(Constant.TAG, "Success: requestGetAnnouncements")
 
                         val announcements = resource.data as List<AnnouncementDataModel>?
                     }
                     EnumResourceStatus.ERROR -> {
                         Log.d(
-                            "appDebug",
+                            Constant.TAG,
                             "ERROR: requestGetAnnouncements => " + resource.message
                         )
                         resource.isPopUpError?.let {

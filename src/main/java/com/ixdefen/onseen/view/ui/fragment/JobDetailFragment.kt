@@ -24,6 +24,7 @@ import com.ixdefen.onseen.model.job.JobDataModel
 import com.ixdefen.onseen.model.job.JobLocationDataModel
 import com.ixdefen.onseen.model.local_storage.DataManager
 import com.ixdefen.onseen.model.user.UserDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsDate
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.viewmodel.JobViewModel
@@ -226,7 +227,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
         this.userViewModel.getUserObservable().observe(getViewLifecycleOwner()) { userDataModel ->
             if (userDataModel != null) {
 
-                Log.d("appDebug", "subscribeObserve()) => getUserObservable()")
+                Log.d(Constant.TAG, "subscribeObserve()) => getUserObservable()")
 
                 // This must be set before the replay below; otherwise performClick would still see
                 // no user and go back to login.
@@ -278,7 +279,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
 
         this.googleMap?.addMarker(MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(drawableMarker)))
         // Zoom 14 centres the camera on the job at street level.
-        this.googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f))
+        this.googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, Constant.MARKER_ZOOM_LEVEL))
     }
 
     private fun refreshJobSavedStatus(){
@@ -423,7 +424,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
                 when (jobDataModelResource.status) {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
-                        Log.d("appDebug", "Success: requestSaveJob")
+                        Log.d(Constant.TAG, "Success: requestSaveJob")
 
                         // The saved state flips only when the response carries data. An empty
                         // success leaves the button unchanged.
@@ -437,7 +438,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestSearchLocalJobs " + jobDataModelResource.message)
+                        Log.d(Constant.TAG, "ERROR: requestSearchLocalJobs " + jobDataModelResource.message)
                         // A null isPopUpError shows nothing; false shows a toast; true shows an
                         // alert dialog.
                         if (jobDataModelResource.isPopUpError != null) {
@@ -470,7 +471,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
                 when (jobDataModelResource.status) {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
-                        Log.d("appDebug", "Success: requestDeleteSavedJob")
+                        Log.d(Constant.TAG, "Success: requestDeleteSavedJob")
 
                         if (jobDataModelResource.data != null) {
                             this.viewBinding?.btnSaveJob?.setText(getString(R.string.save_job))
@@ -480,7 +481,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestSearchLocalJobs " + jobDataModelResource.message)
+                        Log.d(Constant.TAG, "ERROR: requestSearchLocalJobs " + jobDataModelResource.message)
                         if (jobDataModelResource.isPopUpError != null) {
                             if (!(jobDataModelResource.isPopUpError!!)) {
                                 UtilsGeneral.showToast(requireContext(), jobDataModelResource.message)
@@ -509,7 +510,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
                 when (jobCaptchaDataModelResoucre.status) {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
-                        Log.d("appDebug", "Success: requestDeleteSavedJob")
+                        Log.d(Constant.TAG, "Success: requestDeleteSavedJob")
 
                         // The report screen opens only when captcha data came back.
                         if (jobCaptchaDataModelResoucre.data != null) {
@@ -520,7 +521,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestSearchLocalJobs " + jobCaptchaDataModelResoucre.message)
+                        Log.d(Constant.TAG, "ERROR: requestSearchLocalJobs " + jobCaptchaDataModelResoucre.message)
                         if (jobCaptchaDataModelResoucre.isPopUpError != null) {
                             if (!(jobCaptchaDataModelResoucre.isPopUpError!!)) {
                                 UtilsGeneral.showToast(requireContext(), jobCaptchaDataModelResoucre.message)
@@ -548,7 +549,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
                 when(jobDataModelResource.status){
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
-                        Log.d("appDebug", "Success: requestUpdateMonsterNotesForJob")
+                        Log.d(Constant.TAG, "Success: requestUpdateMonsterNotesForJob")
 
                         if (jobDataModelResource.data != null){
                             refreshJobSavedStatus()
@@ -556,7 +557,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestUpdateMonsterNotesForJob " + jobDataModelResource.message)
+                        Log.d(Constant.TAG, "ERROR: requestUpdateMonsterNotesForJob " + jobDataModelResource.message)
                         if (jobDataModelResource.isPopUpError != null){
                             if (jobDataModelResource.isPopUpError!!){
                                 UtilsGeneral.showAlertDialog(requireContext(), null, jobDataModelResource.message)

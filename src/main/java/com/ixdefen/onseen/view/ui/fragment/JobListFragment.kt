@@ -28,6 +28,7 @@ import com.ixdefen.onseen.model.job.JobDataModel
 import com.ixdefen.onseen.model.job.JobFilterOptionDataModel
 import com.ixdefen.onseen.model.local_storage.DataManager
 import com.ixdefen.onseen.model.user.UserDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsDate
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumActionBeforeLogin
@@ -188,9 +189,8 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
     ---------------------------------------------*/
     override fun onMapReady(map: GoogleMap?) {
         googleMap = map
-        // Zoom 14 is also the threshold in onClusterClick and the single-job zoom in refreshMap.
-        // These values must change together.
-        googleMap?.setMaxZoomPreference(14.0f)
+        // The same zoom is the threshold in onClusterClick and the single-job zoom in refreshMap.
+        googleMap?.setMaxZoomPreference(Constant.MARKER_ZOOM_LEVEL)
         clusterManager = ClusterManager(requireContext(), googleMap)
         clusterRenderer = AppClusterRenderer(requireContext(), googleMap!!, clusterManager!!)
         clusterManager?.renderer = clusterRenderer
@@ -207,12 +207,12 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
     override fun onClusterClick(cluster: Cluster<MapClusterDataModel>?): Boolean {
         // Returning false while the map is not ready leaves the click unhandled.
         val zoomLevel = googleMap?.cameraPosition?.zoom ?: return false
-        Log.d("appDebug", "Zoom Level $zoomLevel")
+        Log.d(Constant.TAG, "Zoom Level $zoomLevel")
         // At the maximum zoom a cluster cannot split further, so its jobs are shown in a dialog
         // instead. Below it, the camera moves one whole level in, for example from 12.6 to 13.0.
-        if (zoomLevel >= 14.0f) {
+        if (zoomLevel >= Constant.MARKER_ZOOM_LEVEL) {
             val list = getJobListFromCluster(cluster)
-            Log.d("appDebug", "jobList ${list.size}")
+            Log.d(Constant.TAG, "jobList ${list.size}")
             activity?.supportFragmentManager?.let { showClusterJobList(it, list) }
         } else {
             googleMap?.animateCamera(
@@ -346,7 +346,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
     private fun subscribeObserver() {
         userViewModel.getUserObservable().observe(viewLifecycleOwner, {
             it ?: return@observe
-            Log.d("appDebug", "subscribeObserve()) => getUserObservable()")
+            Log.d(Constant.TAG, "subscribeObserve()) => getUserObservable()")
             currentUser = it
             // The user's county and city are copied into the local filter only while one of them
             // is still empty, so values already set in the local filter are kept.
@@ -365,7 +365,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
         jobViewModel.getJobCountObservable().observe(
             viewLifecycleOwner, {
                 it ?: return@observe
-                Log.d("appDebug", "subscribeObserver() => getJobCountObservable() => $it")
+                Log.d(Constant.TAG, "subscribeObserver() => getJobCountObservable() => $it")
                 setTotalCounts(it.toInt())
                 refreshJobsCount()
                 // The value is cleared after use, so an observer registered for a recreated view
@@ -376,7 +376,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
         jobViewModel.getJobDetailObservable().observe(
             viewLifecycleOwner, {
                 it ?: return@observe
-                Log.d("appDebug", "subscribeObserver() => getSaveDeleteJobObservable() $enumFilterType")
+                Log.d(Constant.TAG, "subscribeObserver() => getSaveDeleteJobObservable() $enumFilterType")
                 updateJobDetail(it)
                 // Cleared after use for the same reason as the job count, so an update is applied
                 // once.
@@ -763,7 +763,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                         googleMap?.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 modelLatLng,
-                                14.0f
+                                Constant.MARKER_ZOOM_LEVEL
                             )
                         )
                         clusterManager?.cluster()
@@ -799,7 +799,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
 
     private fun refreshJobsCount() {
         val count = UtilsString.beautifyNumber(getTotalCounts().toString())
-        Log.d("appDebug", "Beautify Jobs Counts => $count")
+        Log.d(Constant.TAG, "Beautify Jobs Counts => $count")
         when (enumFilterType) {
             EnumJobsFilterType.ALL -> {
                 viewBinding?.tvJobType?.text = String.format("All jobs (%s)", count)
@@ -912,7 +912,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                 }
             }
         }
-        Log.d("appDebug", "Content is refreshed!")
+        Log.d(Constant.TAG, "Content is refreshed!")
         refreshAllContents()
     }
 
@@ -957,7 +957,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                     when (it.status) {
                         EnumResourceStatus.SUCCESS -> {
                             showOrHideProgressBar(false)
-                            Log.d("appDebug", "Success: requestSearchAllJobs")
+                            Log.d(Constant.TAG, "Success: requestSearchAllJobs")
                             // Stored only while all jobs are still shown, so a late answer does
                             // not fill another filter's list.
                             if (it.data != null && enumFilterType == EnumJobsFilterType.ALL) {
@@ -972,7 +972,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                             }
                         }
                         EnumResourceStatus.ERROR -> {
-                            Log.d("appDebug", "ERROR: requestSearchAllJobs ${it.message}")
+                            Log.d(Constant.TAG, "ERROR: requestSearchAllJobs ${it.message}")
                             it.isPopUpError?.let { popUpError ->
                                 if (!popUpError) {
                                     UtilsGeneral.showToast(requireContext(), it.message)
@@ -1004,7 +1004,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                 if (it != null) {
                     when (it.status) {
                         EnumResourceStatus.SUCCESS -> {
-                            Log.d("appDebug", "Success: requestSearchSavedJobs")
+                            Log.d(Constant.TAG, "Success: requestSearchSavedJobs")
                             // This is set on any success, even one with no data, which lets later
                             // menu switches reuse the cached saved list.
                             isSavedJobRequestCalledOnce = true
@@ -1022,7 +1022,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                             }
                         }
                         EnumResourceStatus.ERROR -> {
-                            Log.d("appDebug", "ERROR requestSearchSavedJobs:  ${it.message}")
+                            Log.d(Constant.TAG, "ERROR requestSearchSavedJobs:  ${it.message}")
                             it.isPopUpError?.let { popUpError ->
                                 if (!popUpError) {
                                     UtilsGeneral.showToast(requireContext(), it.message)
@@ -1049,7 +1049,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                 if (it != null) {
                     when (it.status) {
                         EnumResourceStatus.SUCCESS -> {
-                            Log.d("appDebug", "Success: requestSearchLocalJobs")
+                            Log.d(Constant.TAG, "Success: requestSearchLocalJobs")
                             if (it.data != null && enumFilterType == EnumJobsFilterType.LOCAL) {
                                 setJobList(it.data as ArrayList<JobDataModel>)
                                 refreshSearchResults()
@@ -1059,7 +1059,7 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                             }
                         }
                         EnumResourceStatus.ERROR -> {
-                            Log.d("appDebug", "ERROR: requestSearchLocalJobs ${it.message}")
+                            Log.d(Constant.TAG, "ERROR: requestSearchLocalJobs ${it.message}")
                             it.isPopUpError?.let { popUpError ->
                                 if (!popUpError) {
                                     UtilsGeneral.showToast(requireContext(), it.message)

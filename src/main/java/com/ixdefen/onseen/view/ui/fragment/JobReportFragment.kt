@@ -20,6 +20,7 @@ import com.ixdefen.onseen.model.job.JobCaptchaDataModel
 import com.ixdefen.onseen.model.job.JobDataModel
 import com.ixdefen.onseen.model.job.JobReportDataModel
 import com.ixdefen.onseen.model.local_storage.DataManager
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 
 import kotlin.jvm.JvmStatic
@@ -164,7 +165,7 @@ class JobReportFragment : BaseFragment(), View.OnClickListener {
             if (response != null) {
                 when (response.status) {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
-                        Log.d("appDebug", "Success: requestReportJob")
+                        Log.d(Constant.TAG, "Success: requestReportJob")
                         // A success response with null data shows no toast and stays on this
                         // screen.
                         if ((response.data as String?) != null) {
@@ -176,7 +177,7 @@ class JobReportFragment : BaseFragment(), View.OnClickListener {
                         }
                     }
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestReportJob " + response.message)
+                        Log.d(Constant.TAG, "ERROR: requestReportJob " + response.message)
                         val isPopUpError = response.isPopUpError
                         // isPopUpError chooses a toast or an alert dialog. When it is null, the
                         // error is only logged.

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.ixdefen.onseen.BaseFragment
 import com.ixdefen.onseen.R
 import com.ixdefen.onseen.databinding.FragmentLoginBinding
+import com.ixdefen.onseen.model.utils.Constant
 
 /**
  * Loads the auth URL in a WebView. It closes itself once the redirect arrives, after passing that
@@ -115,7 +116,7 @@ class LoginFragment : BaseFragment() {
             viewBinding.webView.loadUrl(url)
         } catch (ex: Exception) {
             ex.printStackTrace()
-            Log.d("appDebug", "Exception() => ${ex.localizedMessage}")
+            Log.d(Constant.TAG, "Exception() => ${ex.localizedMessage}")
         }
 
         // newProgress runs 0 to 100. At 100 the bar is reset to 0 and hidden, so the next load

@@ -15,6 +15,7 @@ import com.ixdefen.onseen.R
 import com.ixdefen.onseen.databinding.FragmentBoardMessageBinding
 import com.ixdefen.onseen.model.event.EventDataModel
 import com.ixdefen.onseen.model.user.UserDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.view.adapter.MessageBoardPagerAdapter
 
@@ -86,7 +87,7 @@ class MessageBoardFragment : BaseFragment() {
         // Any change to the events list redraws only the tab that is currently selected.
         eventViewModel.getMyEventsObservable().observe(viewLifecycleOwner,
             { myEventList ->
-                Log.d("appDebug", "subscribeObserver => getMyEventsObservable() = ${myEventList.size}")
+                Log.d(Constant.TAG, "subscribeObserver => getMyEventsObservable() = ${myEventList.size}")
                 refreshEventList()
             })
 

@@ -18,6 +18,7 @@ import com.ixdefen.onseen.R
 import com.ixdefen.onseen.databinding.FragmentMessageDetailBinding
 import com.ixdefen.onseen.model.event.EventDataModel
 import com.ixdefen.onseen.model.user.UserDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.view.adapter.MessagePagerAdapter
 
@@ -107,7 +108,7 @@ class MessageDetailFragment : BaseFragment() {
         userViewModel.getUserObservable().observe(viewLifecycleOwner, {
             if (it != null){
                 Log.d(
-                    "appDebug",
+                    Constant.TAG,
                     "subscribeObserve()) => getUserObservable()"
                 )
 
@@ -182,7 +183,7 @@ class MessageDetailFragment : BaseFragment() {
     }
 
     private fun refreshMessageList(){
-        Log.d("appDebug", "Current Tab: => $enumCurrentTab")
+        Log.d(Constant.TAG, "Current Tab: => $enumCurrentTab")
 
         // Only the selected tab's list is pushed to the adapter; the other tabs keep their last
         // contents until they are selected.
@@ -245,7 +246,7 @@ class MessageDetailFragment : BaseFragment() {
                     }
 
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestGetEventMessages ${it.message}")
+                        Log.d(Constant.TAG, "ERROR: requestGetEventMessages ${it.message}")
 
                         // Show Error Messages
                         it.isPopUpError?.let { isShowPopUp ->

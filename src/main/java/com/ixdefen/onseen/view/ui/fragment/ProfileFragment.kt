@@ -15,6 +15,7 @@ import com.ixdefen.onseen.databinding.FragmentProfileBinding
 import com.ixdefen.onseen.model.communication.Resource
 import com.ixdefen.onseen.model.local_storage.DataManager
 import com.ixdefen.onseen.model.user.UserDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumFragment
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumGeneralItems
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumResourceStatus
@@ -100,7 +101,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.btn_save -> {
                 val body = validateJobSearchInfoAndBuildParams()
-                Log.d("appDebug", "Body: $body")
+                Log.d(Constant.TAG, "Body: $body")
                 if (body != null) {
                     requestUpdateUserProfileWithDictionary(body)
                 }
@@ -287,13 +288,13 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
                 resource?.let {
                     when (it.status) {
                         EnumResourceStatus.SUCCESS -> {
-                            Log.d("appDebug", "Success: requestUserLoginWithMonsterToken")
+                            Log.d(Constant.TAG, "Success: requestUserLoginWithMonsterToken")
                             if (it.data != null) {
                                 showToast(requireContext(), "Profile has been updated successfully.")
                             }
                         }
                         EnumResourceStatus.ERROR -> {
-                            Log.d("appDebug", "ERROR: requestUserLoginWithMonsterToken => ${it.message}")
+                            Log.d(Constant.TAG, "ERROR: requestUserLoginWithMonsterToken => ${it.message}")
 
                             // When isPopUpError is null, the error is only logged and nothing is
                             // shown.

@@ -16,6 +16,7 @@ import com.ixdefen.onseen.R
 import com.ixdefen.onseen.databinding.FragmentProfileUpdateBinding
 import com.ixdefen.onseen.model.local_storage.DataManager
 import com.ixdefen.onseen.model.user.UserDataModel
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.model.utils.UtilsGeneral
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumResourceStatus
 
@@ -65,7 +66,7 @@ class ProfileUpdateFragment : BaseFragment(), View.OnClickListener {
         }
         else if (view?.id == R.id.btn_save) {
             val bodyString = validatePersonalInfoAndBuildParams()
-            Log.d("appDebug", "Body: $bodyString")
+            Log.d(Constant.TAG, "Body: $bodyString")
             bodyString?.also {
                 requestUpdateUserProfileWithDictionary(bodyString)
             }
@@ -136,14 +137,14 @@ class ProfileUpdateFragment : BaseFragment(), View.OnClickListener {
             if(resource != null){
                 when(resource.status){
                     EnumResourceStatus.SUCCESS -> {
-                        Log.d("appDebug", "Success: requestUserLoginWithMonsterToken")
+                        Log.d(Constant.TAG, "Success: requestUserLoginWithMonsterToken")
                         // The success toast appears only when the resource carries data.
                         resource.data?.also{
                             UtilsGeneral.showToast(requireContext(), "Profile has been updated successfully.")
                         }
                     }
                     EnumResourceStatus.ERROR -> {
-                        Log.d("appDebug", "ERROR: requestUserLoginWithMonsterToken => ${resource.message}")
+                        Log.d(Constant.TAG, "ERROR: requestUserLoginWithMonsterToken => ${resource.message}")
                         // When isPopUpError is null no message is shown at all.
                         resource.isPopUpError?.also{
                             if(it){

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 
 import com.ixdefen.onseen.BaseFragment
 import com.ixdefen.onseen.R
+import com.ixdefen.onseen.model.utils.Constant
 import com.ixdefen.onseen.view.ui.activity.MainActivity
 
 import kotlin.jvm.JvmStatic
@@ -38,7 +39,7 @@ class SplashFragment : BaseFragment() {
         // Waits 3000 ms (3 s) on the main thread before opening MainActivity.
         handler.postDelayed({
             gotoMainActivity()
-        },3000)
+        }, Constant.TIMEOUT_SPLASH_SCREEN)
     }
 
     override fun onDestroyView() {
