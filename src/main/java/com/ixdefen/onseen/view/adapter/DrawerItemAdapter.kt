@@ -15,7 +15,7 @@ import com.ixdefen.onseen.databinding.SingleViewDrawerItemBinding
 import com.ixdefen.onseen.model.nav_drawer.DrawerItem
 import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumNavDrawerType
 
-class DrawerItemAdapter(val itemList: List<DrawerItem>, defultItem: EnumNavDrawerType, val clickListener: OnClickDrawerItem) : RecyclerView.Adapter<DrawerItemAdapter.DrawerItemViewHolder>() {
+class DrawerItemAdapter(val itemList: List<DrawerItem>, defaultItem: EnumNavDrawerType, val clickListener: OnClickDrawerItem) : RecyclerView.Adapter<DrawerItemAdapter.DrawerItemViewHolder>() {
 
     private var context: Context? = null
 
@@ -23,7 +23,7 @@ class DrawerItemAdapter(val itemList: List<DrawerItem>, defultItem: EnumNavDrawe
      * The enum's value is used directly as a row index, so the enum values must follow the order
      * of itemList.
      */
-    private var selectedPosition = defultItem.value
+    private var selectedPosition = defaultItem.value
 
     interface OnClickDrawerItem {
         fun clickItem(item: DrawerItem)

@@ -16,7 +16,7 @@ import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumDateTimeFormat
 /**
  * The listener is optional; when it is null, check-in taps do nothing.
  */
-class ScheduleAdapter(private var scheduleList: ArrayList<EventScheduleDataModel>,private var listerner: OnCheckInOutSchedule? = null) :
+class ScheduleAdapter(private var scheduleList: ArrayList<EventScheduleDataModel>,private var listener: OnCheckInOutSchedule? = null) :
     RecyclerView.Adapter<ScheduleAdapter.ScheduleViewHolder>() {
 
     private var context: Context? = null
@@ -48,7 +48,7 @@ class ScheduleAdapter(private var scheduleList: ArrayList<EventScheduleDataModel
             // The position is NO_POSITION, for example, while the item is being removed.
             // Indexing the list with it would throw.
             if(adapterPosition != RecyclerView.NO_POSITION){
-                listerner?.checkInSchedule(scheduleList[adapterPosition])
+                listener?.checkInSchedule(scheduleList[adapterPosition])
             }
         }
     }

@@ -219,7 +219,7 @@ class EventListFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun promptDatePickerDialog(fragmentManager: FragmentManager){
-        val dialog = DatePicketDialogFragment(dateSelected, object : DatePicketDialogFragment.OnDateSelected{
+        val dialog = DatePickerDialogFragment(dateSelected, object : DatePickerDialogFragment.OnDateSelected{
             override fun dateSelected(date: Date) {
                 dateSelected = date
                 // The picker can change the month, so the strip and labels are rebuilt as well as

@@ -78,18 +78,18 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         }
         // This runs on every view creation, because each new view gets a new viewLifecycleOwner
         // and observers tied to the old one are dropped.
-        subscriberObserver()
+        subscribeObserver()
 
         return viewBinding?.root
     }
 
-    private fun subscriberObserver() {
+    private fun subscribeObserver() {
         announcementViewModel.getAnnouncementObservable_2().observe(viewLifecycleOwner) {
             // Keeps announcementList in step with the adapter's data, since onCardDisappeared
             // looks up the announcement by adapter position.
             announcementList = it
             refreshAnnouncementsPanel(announcementList)
-            Log.d(Constant.TAG, "subscriberObserver: " + announcementList.size)
+            Log.d(Constant.TAG, "subscribeObserver: " + announcementList.size)
         }
     }
 

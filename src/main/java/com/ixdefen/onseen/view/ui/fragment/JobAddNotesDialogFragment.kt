@@ -19,7 +19,7 @@ import com.ixdefen.onseen.model.utils.UtilsGeneral.Companion.EnumMonsterJobStatu
 class JobAddNotesDialogFragment(
     private var notes: String? = null,
     private var enumStatus: EnumMonsterJobStatus = EnumMonsterJobStatus.SAVED,
-    private var listener: OnHandelJobNotes? = null
+    private var listener: OnHandleJobNotes? = null
 ) :
     DialogFragment(), View.OnClickListener {
     private lateinit var viewBinding: DialogFragmentJobNotesBinding
@@ -110,7 +110,7 @@ class JobAddNotesDialogFragment(
         viewBinding.etJobStatus.setText(enumStatus.value)
     }
 
-    interface OnHandelJobNotes {
+    interface OnHandleJobNotes {
         fun updateNotes(notes: String, enumJobStatus: EnumMonsterJobStatus)
         fun selectJobStatus(enumJobStatus: EnumMonsterJobStatus)
     }

@@ -358,9 +358,9 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
         startActivity(intent)
     }
 
-    private fun showAddNotesDialog(fragmentManager: FragmentManager, jobNotes: String, enumtatus: UtilsGeneral.Companion.EnumMonsterJobStatus){
+    private fun showAddNotesDialog(fragmentManager: FragmentManager, jobNotes: String, enumStatus: UtilsGeneral.Companion.EnumMonsterJobStatus){
 
-        this.addNotesDialogFragment = JobAddNotesDialogFragment(jobNotes, enumtatus, object : JobAddNotesDialogFragment.OnHandelJobNotes{
+        this.addNotesDialogFragment = JobAddNotesDialogFragment(jobNotes, enumStatus, object : JobAddNotesDialogFragment.OnHandleJobNotes{
 
             // -> JobAddNotesDialogFragment: Interface method
             override fun updateNotes(notes: String, enumJobStatus: UtilsGeneral.Companion.EnumMonsterJobStatus) {
@@ -504,16 +504,16 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
         this.jobViewModel.jobCaptchaObservable?.removeObservers(this.viewLifecycleOwner)
         val observableJobCaptcha = this.jobViewModel.requestGetJobCaptcha(job)
 
-        observableJobCaptcha?.observe(this.viewLifecycleOwner) { jobCaptchaDataModelResoucre ->
+        observableJobCaptcha?.observe(this.viewLifecycleOwner) { jobCaptchaDataModelResource ->
 
-            if (jobCaptchaDataModelResoucre != null) {
-                when (jobCaptchaDataModelResoucre.status) {
+            if (jobCaptchaDataModelResource != null) {
+                when (jobCaptchaDataModelResource.status) {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
 
                         Log.d(Constant.TAG, "Success: requestDeleteSavedJob")
 
                         // The report screen opens only when captcha data came back.
-                        if (jobCaptchaDataModelResoucre.data != null) {
+                        if (jobCaptchaDataModelResource.data != null) {
 
                             // controller job report fragment
                             this.showFragment(JobReportFragment.newInstance(), UtilsGeneral.Companion.EnumFragment.JOB_REPORT_FRAGMENT, true)
@@ -521,12 +521,12 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        Log.d(Constant.TAG, "ERROR: requestSearchLocalJobs " + jobCaptchaDataModelResoucre.message)
-                        if (jobCaptchaDataModelResoucre.isPopUpError != null) {
-                            if (!(jobCaptchaDataModelResoucre.isPopUpError!!)) {
-                                UtilsGeneral.showToast(requireContext(), jobCaptchaDataModelResoucre.message)
+                        Log.d(Constant.TAG, "ERROR: requestSearchLocalJobs " + jobCaptchaDataModelResource.message)
+                        if (jobCaptchaDataModelResource.isPopUpError != null) {
+                            if (!(jobCaptchaDataModelResource.isPopUpError!!)) {
+                                UtilsGeneral.showToast(requireContext(), jobCaptchaDataModelResource.message)
                             } else {
-                                UtilsGeneral.showAlertDialog(requireContext(), null, jobCaptchaDataModelResoucre.message)
+                                UtilsGeneral.showAlertDialog(requireContext(), null, jobCaptchaDataModelResource.message)
                             }
                         }
                     }

@@ -17,7 +17,7 @@ import java.util.Date
 /**
  * Opens the picker on dateSelected and reports the picked day back as a parsed Date.
  */
-class DatePicketDialogFragment(
+class DatePickerDialogFragment(
     private val dateSelected: Date = Date(),
     private var listener: OnDateSelected? = null
 ) : DialogFragment(), DatePickerDialog.OnDateSetListener {
