@@ -17,20 +17,18 @@ class MapClusterDataModel : ClusterItem {
     }
 
     override fun getPosition(): LatLng {
-        // A missing job or location places the item at 0.01, 0.01; a present location with null
-        // latitude or longitude throws.
-        return if (jobDataModel != null && jobDataModel.modelLocation != null)
+        // A missing job places the item at 0.01, 0.01.
+        return if (jobDataModel != null)
             LatLng(
-                jobDataModel.modelLocation!!.latitude!!,
-                jobDataModel.modelLocation!!.longitude!!
+                jobDataModel.modelLocation.latitude,
+                jobDataModel.modelLocation.longitude
             )
         else
             LatLng(0.01, 0.01)
     }
 
     fun getIcon(): Int {
-        // Only CORRECT gets the blue pin. Any other probability, or a missing job or location,
-        // gets brown.
+        // Only CORRECT gets the blue pin. Any other probability, or a missing job, gets brown.
         return if(jobDataModel?.modelLocation?.enumProbability == UtilsGeneral.Companion.EnumLocationProbability.CORRECT)
             R.drawable.ic_map_pin_blue
         else

@@ -28,6 +28,6 @@ interface NetworkApi {
 
     @PUT
     suspend fun sendPutRequest(@Url url: String,
-                               @HeaderMap header: MutableMap<String, String>,
+                               @HeaderMap headers: MutableMap<String, String>,
                                @Body serializedString: String): Response<String>
 }

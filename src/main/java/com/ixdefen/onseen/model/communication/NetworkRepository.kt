@@ -76,7 +76,7 @@ class NetworkRepository @Inject constructor(
     * */
     internal fun handleUnknownError(responseHandler: NetworkResponse){
         responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = null, message = Constant.UNKNOWN_ERROR, isPopUpError = false)
-        responseHandler.onComplete(responseResource!!)
+        responseHandler.onComplete(responseResource)
     }
 
     fun request(enumMethod: EnumNetworkMethods,
@@ -93,7 +93,7 @@ class NetworkRepository @Inject constructor(
             val response = when(enumMethod) {
                 EnumNetworkMethods.POST -> networkAPI.sendPostRequest(url = url, headers = getHeaders(enumAuthOptions), serializedString = body!!)
                 EnumNetworkMethods.GET -> networkAPI.sendGetRequest(url = url, headers = getHeaders(enumAuthOptions), queriesMap = queries)
-                EnumNetworkMethods.PUT -> networkAPI.sendPutRequest(url = url, header = getHeaders(enumAuthOptions), serializedString = body!!)
+                EnumNetworkMethods.PUT -> networkAPI.sendPutRequest(url = url, headers = getHeaders(enumAuthOptions), serializedString = body!!)
                 EnumNetworkMethods.DELETE -> networkAPI.sendDeleteRequest(url = url, headers = getHeaders(enumAuthOptions), serializedString = body!!)
             }
 
@@ -104,17 +104,17 @@ class NetworkRepository @Inject constructor(
                         // empty body is still passed as data.
                         if (response.body().isNullOrEmpty()){
                             responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = response.body(), message = Constant.UNKNOWN_ERROR, isPopUpError = false)
-                            responseHandler.onComplete(responseResource!!)
+                            responseHandler.onComplete(responseResource)
                         } else {
                             responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, data = response.body(), message = null, isPopUpError = null)
-                            responseHandler.onComplete(responseResource!!)
+                            responseHandler.onComplete(responseResource)
                         }
                     }
                     // The error body's content is not read; every failed status gets the same
                     // message.
                     response.errorBody() != null -> {
                         responseResource = Resource(status = UtilsGeneral.Companion.EnumResourceStatus.ERROR, data = null, message = Constant.UNKNOWN_ERROR, isPopUpError = false)
-                        responseHandler.onComplete(responseResource!!)
+                        responseHandler.onComplete(responseResource)
                     }
                     else -> handleUnknownError(responseHandler)
                 }

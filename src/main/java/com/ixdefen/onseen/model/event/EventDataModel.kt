@@ -216,8 +216,8 @@ data class EventDataModel(
             // Compared lowercase with " county" removed, so "Orange County" and "orange" both
             // become "orange". A null event county never matches a set filter.
             val thisCounty = this.county?.toLowerCase(Locale.getDefault())?.replace(" county", "")
-            val testCounty = filter.county?.toLowerCase(Locale.getDefault())?.replace(" county", "")
-            thisCounty == testCounty
+            val filterCounty = filter.county?.toLowerCase(Locale.getDefault())?.replace(" county", "")
+            thisCounty == filterCounty
         }
 
         // Case-insensitive substring match over five fields joined by spaces. Keyword "run"

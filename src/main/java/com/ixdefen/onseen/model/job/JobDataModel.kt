@@ -115,15 +115,15 @@ data class JobDataModel(
                 }
             }
             if (jsonObject.isKeyAvailable("employer")) {
-                val jsonObjectFunction = jsonObject.getJSONObject("employer")
-                if (jsonObjectFunction.isKeyAvailable("name")) {
-                    employer = UtilsString.parseString(jsonObjectFunction.getString("name"))
+                val jsonObjectEmployer = jsonObject.getJSONObject("employer")
+                if (jsonObjectEmployer.isKeyAvailable("name")) {
+                    employer = UtilsString.parseString(jsonObjectEmployer.getString("name"))
                 }
             }
             if (jsonObject.isKeyAvailable("education")) {
-                val jsonObjectFunction = jsonObject.getJSONObject("education")
-                if (jsonObjectFunction.isKeyAvailable("label")) {
-                    education = UtilsString.parseString(jsonObjectFunction.getString("label"))
+                val jsonObjectEducation = jsonObject.getJSONObject("education")
+                if (jsonObjectEducation.isKeyAvailable("label")) {
+                    education = UtilsString.parseString(jsonObjectEducation.getString("label"))
                 }
             }
 
@@ -144,35 +144,35 @@ data class JobDataModel(
             if (jsonObject.isKeyAvailable("workkeys")) {
                 val jsonObjectWorkKeys = jsonObject.getJSONObject("workkeys")
                 if (jsonObjectWorkKeys.isKeyAvailable("workkey")) {
-                    val temp = ArrayList<JobWorkKeyDataModel>()
-                    val jsonArrayJobTypes = jsonObjectWorkKeys.getJSONArray("workkey")
-                    for (i in 0 until jsonArrayJobTypes.length()) {
-                        val jsonObjectWorkKey = jsonArrayJobTypes.getJSONObject(i)
+                    val workKeys = ArrayList<JobWorkKeyDataModel>()
+                    val jsonArrayWorkKeys = jsonObjectWorkKeys.getJSONArray("workkey")
+                    for (i in 0 until jsonArrayWorkKeys.length()) {
+                        val jsonObjectWorkKey = jsonArrayWorkKeys.getJSONObject(i)
                         val jobWorkKeyDataModel = JobWorkKeyDataModel()
                         jobWorkKeyDataModel.deserialize(jsonObjectWorkKey)
-                        temp.add(jobWorkKeyDataModel)
+                        workKeys.add(jobWorkKeyDataModel)
                     }
                     // Order: Applied Math, Graphic Literacy, Workplace Documents, then all others
                     val tempAppliedMath = ArrayList<JobWorkKeyDataModel>()
-                    for (workModel in temp) {
+                    for (workModel in workKeys) {
                         if (workModel.label == "Applied Math") {
                             tempAppliedMath.add(workModel)
                         }
                     }
                     val tempGraphicLiteracy = ArrayList<JobWorkKeyDataModel>()
-                    for (workModel in temp) {
+                    for (workModel in workKeys) {
                         if (workModel.label == "Graphic Literacy") {
                             tempGraphicLiteracy.add(workModel)
                         }
                     }
                     val tempWorkplaceDocs = ArrayList<JobWorkKeyDataModel>()
-                    for (workModel in temp) {
+                    for (workModel in workKeys) {
                         if (workModel.label == "Workplace Documents") {
                             tempWorkplaceDocs.add(workModel)
                         }
                     }
                     val tempOthers = ArrayList<JobWorkKeyDataModel>()
-                    for (workModel in temp) {
+                    for (workModel in workKeys) {
                         // This must exclude exactly the three names matched above. If a name is
                         // added to one list and not the others, that key is either dropped or
                         // listed twice.

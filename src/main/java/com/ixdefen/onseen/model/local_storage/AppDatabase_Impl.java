@@ -31,7 +31,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
-        // Column archive_id matches the committed AnnouncementArchiveDao_Impl. Both columns are
+        // Column archive_id matches the SQL in AnnouncementArchiveDao_Impl. Both columns are
         // nullable, as the DAO binds NULL for null fields.
         db.execSQL("CREATE TABLE IF NOT EXISTS `announcement_archive` (`id` INTEGER, `archive_id` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");

@@ -57,7 +57,7 @@ class UtilsDate {
         }
 
         fun getDaysBetweenTwoDates(firstDate: Date?, secondDate: Date?): Long {
-            val days = when {
+            return when {
                 firstDate != null && secondDate != null -> {
                     // Negative when secondDate is earlier. toDays truncates toward zero, so 36
                     // hours gives 1 and -36 hours gives -1.
@@ -69,8 +69,6 @@ class UtilsDate {
                     0
                 }
             }
-
-            return days
         }
 
         /**
@@ -139,13 +137,13 @@ class UtilsDate {
             if (date1 != null && date2 != null) {
                 // Day of year and year are read in the default time zone, so the time of day is
                 // ignored.
-                val tomorrowCal = Calendar.getInstance()
-                val aftertomorrowCal = Calendar.getInstance()
-                tomorrowCal.time = date1
-                aftertomorrowCal.time = date2
+                val calendar1 = Calendar.getInstance()
+                val calendar2 = Calendar.getInstance()
+                calendar1.time = date1
+                calendar2.time = date2
 
                 // compare
-                if (tomorrowCal[Calendar.DAY_OF_YEAR] == aftertomorrowCal[Calendar.DAY_OF_YEAR] && tomorrowCal[Calendar.YEAR] == aftertomorrowCal[Calendar.YEAR]) {
+                if (calendar1[Calendar.DAY_OF_YEAR] == calendar2[Calendar.DAY_OF_YEAR] && calendar1[Calendar.YEAR] == calendar2[Calendar.YEAR]) {
                     isSameDate = true
                 }
             }
@@ -184,8 +182,7 @@ class UtilsDate {
             val list: MutableList<Date> = ArrayList()
 
             while (!start.after(end)) {
-                val target = start.time
-                list.add(target)
+                list.add(start.time)
                 start.add(Calendar.DATE, 1)
             }
 

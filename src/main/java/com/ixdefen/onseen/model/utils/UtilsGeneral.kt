@@ -329,7 +329,7 @@ class UtilsGeneral {
             if (message == null || message.isEmpty())
                 return
             val builder = AlertDialog.Builder(context)
-            title?.let { builder.setTitle(title as CharSequence) }
+            title?.let { builder.setTitle(it) }
             builder.setMessage(message)
             // The lambda only builds another lambda and never runs it, so the button just
             // dismisses the dialog.
