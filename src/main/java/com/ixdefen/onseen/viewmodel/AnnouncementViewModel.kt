@@ -38,12 +38,12 @@ class AnnouncementViewModel @Inject constructor(private val sessionManager: Sess
 
         val endPoint: String = UrlManager.Announcement.getAllAnnouncements()
         val body: String? = null
-        val header: HashMap<String, String> = HashMap()
+        val queries: HashMap<String, String> = HashMap()
         val options: Array<UtilsGeneral.Companion.EnumNetworkAuthOptions> = arrayOf(UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED, UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED)
 
         Log.d(Constant.TAG, "requestGetAnnouncements() => $endPoint \n Body => $body")
 
-        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.GET, endPoint, options, body, header, object : NetworkRepository.NetworkResponse{
+        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.GET, endPoint, options, body, queries, object : NetworkRepository.NetworkResponse{
 
             override fun onComplete(response: Resource<String>?) {
 
@@ -111,7 +111,7 @@ class AnnouncementViewModel @Inject constructor(private val sessionManager: Sess
     }
 
     var announcementObservable = MutableLiveData<List<AnnouncementDataModel>>()
-    fun getAnnouncementObservable_2(): LiveData<List<AnnouncementDataModel>> = announcementObservable
+    fun getUnarchivedAnnouncementsObservable(): LiveData<List<AnnouncementDataModel>> = announcementObservable
 
     /**
      * The insert runs on a background thread, so the caller is not blocked.

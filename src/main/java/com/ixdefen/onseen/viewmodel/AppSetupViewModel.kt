@@ -28,12 +28,12 @@ class AppSetupViewModel @Inject constructor(private val sessionManager: SessionM
 
         val endPoint: String = UrlManager.AppSetup.getAppSetup()
         val body: String? = null
-        val header: HashMap<String, String> = HashMap()
+        val queries: HashMap<String, String> = HashMap()
         val options: Array<UtilsGeneral.Companion.EnumNetworkAuthOptions> = arrayOf(UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED, UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED)
 
         Log.d(Constant.TAG, "requestGetAppSetup() => $endPoint \n Body => $body")
 
-        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.GET, endPoint, options, body, header, object : NetworkRepository.NetworkResponse{
+        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.GET, endPoint, options, body, queries, object : NetworkRepository.NetworkResponse{
 
             override fun onComplete(response: Resource<String>?) {
 
@@ -87,13 +87,13 @@ class AppSetupViewModel @Inject constructor(private val sessionManager: SessionM
         contactUsObservable = MutableLiveData()
 
         val endPoint: String = UrlManager.AppSetup.sendContact()
-        val header: HashMap<String, String> = HashMap()
+        val queries: HashMap<String, String> = HashMap()
         val options: Array<UtilsGeneral.Companion.EnumNetworkAuthOptions> = arrayOf(UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED, UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED)
 
         Log.d(Constant.TAG, "requestGetAppSetup() => $endPoint \n Body => $body")
 
         // The body is sent exactly as given, using the same auth options as the setup request.
-        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.POST, endPoint, options, body, header, object : NetworkRepository.NetworkResponse{
+        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.POST, endPoint, options, body, queries, object : NetworkRepository.NetworkResponse{
 
             override fun onComplete(response: Resource<String>?) {
 

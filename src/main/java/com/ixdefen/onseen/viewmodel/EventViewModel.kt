@@ -169,7 +169,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         allEventsObservable = MutableLiveData()
 
         val baseUrl = UrlManager.Event.getPublicEvents()
-        val headers = hashMapOf<String, String>()
+        val queries = hashMapOf<String, String>()
 
         Log.d(Constant.TAG, "requestGetAllEvents => $baseUrl \n Body => null")
         // The public list needs only the API key. Every other request here also requires both user
@@ -180,7 +180,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED
             ),
             null,
-            headers,
+            queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     // Any status other than SUCCESS or ERROR, including a null response, matches
@@ -252,10 +252,10 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         val userId = sessionManager.user?.id!!
 
         val baseUrl = UrlManager.Event.getMyEvents()
-        val headers = hashMapOf<String, String>()
-        // The account id travels as a header for this GET, whereas follow and unfollow put it in
+        val queries = hashMapOf<String, String>()
+        // The account id travels as a query for this GET, whereas follow and unfollow put it in
         // the JSON body.
-        headers["accountid"] = userId
+        queries["accountid"] = userId
 
         Log.d(Constant.TAG, "requestGetMyEvents => $baseUrl \n Body => null")
         repository.request(
@@ -266,7 +266,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             null,
-            headers,
+            queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
@@ -341,7 +341,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         body.addProperty("eventid", event.id)
 
         val baseUrl = UrlManager.Event.followEvent()
-        val headers = hashMapOf<String, String>()
+        val queries = hashMapOf<String, String>()
 
         Log.d(
             Constant.TAG,
@@ -355,7 +355,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             body.toString(),
-            headers,
+            queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
@@ -371,7 +371,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     // a parsed object.
                                     addEventToMyEventsIfNeeded(event)
                                     followEventObservable.value =
-                                        Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
+                                        Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data, null, null)
                                 } else {
                                     var message = Constant.UNKNOWN_ERROR
                                     // A server-supplied "error" string replaces the generic text.
@@ -424,7 +424,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         body.addProperty("eventid", event.id)
 
         val baseUrl = UrlManager.Event.unFollowEvent()
-        val headers = hashMapOf<String, String>()
+        val queries = hashMapOf<String, String>()
 
         Log.d(
             Constant.TAG,
@@ -438,7 +438,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             body.toString(),
-            headers,
+            queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
@@ -453,7 +453,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     // confirms the unfollow.
                                     removeEventFromMyEvents(event)
                                     unFollowEventObservable.value =
-                                        Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
+                                        Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data, null, null)
                                 } else {
                                     var message = Constant.UNKNOWN_ERROR
                                     if (json.isKeyAvailable("error")) {
@@ -530,7 +530,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         body.addProperty("notes", notes)
 
         val baseUrl = UrlManager.Event.updateEventNotes()
-        val headers = hashMapOf<String, String>()
+        val queries = hashMapOf<String, String>()
 
         Log.d(
             Constant.TAG,
@@ -544,7 +544,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             body.toString(),
-            headers,
+            queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
@@ -563,7 +563,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     updateEventFromMyEvents(eventDataModel)
 
                                     updateEventNotesObservable.value =
-                                        Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
+                                        Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data, null, null)
                                 } else {
                                     var message = Constant.UNKNOWN_ERROR
                                     if (json.isKeyAvailable("error")) {
@@ -612,7 +612,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         body.addProperty("eventid", event.id)
 
         val baseUrl = UrlManager.Event.deleteEventNotes()
-        val headers = hashMapOf<String, String>()
+        val queries = hashMapOf<String, String>()
 
         Log.d(
             Constant.TAG,
@@ -626,7 +626,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             body.toString(),
-            headers,
+            queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
@@ -645,7 +645,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                     updateEventFromMyEvents(eventDataModel)
 
                                     deleteEventNotesObservable.value =
-                                        Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data.toString(), null, null)
+                                        Resource(UtilsGeneral.Companion.EnumResourceStatus.SUCCESS, apiResponse.data, null, null)
                                 } else {
                                     var message = Constant.UNKNOWN_ERROR
                                     if (json.isKeyAvailable("error")) {
@@ -689,9 +689,9 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         getScheduleEventObservable = MutableLiveData()
 
         val baseUrl = UrlManager.Event.getEventSchedules()
-        val headers = hashMapOf<String, String>()
-        // If the event id is null, the eventid header is left out and the request is still sent.
-        event.id?.let { headers["eventid"] = it }
+        val queries = hashMapOf<String, String>()
+        // If the event id is null, the eventid query is left out and the request is still sent.
+        event.id?.let { queries["eventid"] = it }
 
         repository.request(
             UtilsGeneral.Companion.EnumNetworkMethods.GET,
@@ -701,7 +701,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             null,
-            headers,
+            queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
@@ -709,7 +709,6 @@ constructor(private val sessionManager: SessionManager, private val repository: 
 
                             // convert result into json object
                             val json = JSONObject(apiResponse.data!!)
-                            val list = mutableListOf<EventDataModel>()
 
                             if (json.isKeyAvailable("success")) {
                                 if (UtilsString.parseBool(json.getBoolean("success"), false) && json.isKeyAvailable("data")) {
@@ -719,7 +718,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
 
                                         val model = EventScheduleDataModel()
                                         // Schedules are stamped with eventDataModel's id, not with
-                                        // the id of the event argument sent in the header. If
+                                        // the id of the event argument sent in the query. If
                                         // eventDataModel is null, every parsed schedule is dropped
                                         // and SUCCESS is still posted with null data.
                                         model.eventId = eventDataModel?.id
@@ -761,8 +760,8 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         getPlacesEventObservable = MutableLiveData()
 
         val baseUrl = UrlManager.Event.getEventPlaces()
-        val headers = hashMapOf<String, String>()
-        event.id?.let { headers["eventid"] = it }
+        val queries = hashMapOf<String, String>()
+        event.id?.let { queries["eventid"] = it }
 
         repository.request(
             UtilsGeneral.Companion.EnumNetworkMethods.GET,
@@ -772,7 +771,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             null,
-            headers,
+            queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
@@ -831,8 +830,8 @@ constructor(private val sessionManager: SessionManager, private val repository: 
         getMessagesEventObservable = MutableLiveData()
 
         val baseUrl = UrlManager.Event.getEventMessages()
-        val headers = hashMapOf<String, String>()
-        event.id?.let { headers["eventid"] = it }
+        val queries = hashMapOf<String, String>()
+        event.id?.let { queries["eventid"] = it }
 
         repository.request(
             UtilsGeneral.Companion.EnumNetworkMethods.GET,
@@ -842,7 +841,7 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
             null,
-            headers,
+            queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(apiResponse: Resource<String>?) {
                     when (apiResponse?.status) {
@@ -850,7 +849,6 @@ constructor(private val sessionManager: SessionManager, private val repository: 
 
                             // convert result into json object
                             val json = JSONObject(apiResponse.data!!)
-                            val list = mutableListOf<EventMessageDataModel>()
 
                             if (json.isKeyAvailable("success")) {
                                 if (UtilsString.parseBool(json.getBoolean("success"), false) && json.isKeyAvailable("data")) {
@@ -868,7 +866,6 @@ constructor(private val sessionManager: SessionManager, private val repository: 
                                         // addMessageIfNeeded. The result delivered to observers is
                                         // eventDataModel.
                                         eventDataModel?.addMessageIfNeeded(model)
-                                        list.add(model)
                                     }
                                 }
 

@@ -56,17 +56,17 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
      * pageSize 20, keyword "" and everything else null gives {page_index=0, page_size=20}.
      */
     private fun getQueriesParamForJobFilter(filter: JobFilterOptionDataModel): HashMap<String, String> {
-        val hMap = hashMapOf<String, String>()
+        val queries = hashMapOf<String, String>()
         //  Non null values only. Pass params only if values are defined.
-        filter.pageIndex?.let { hMap["page_index"] = it.toString() }
-        filter.pageSize?.let { hMap["page_size"] = it.toString() }
-        filter.radius?.let { hMap["radius"] = it.toString() }
-        filter.keyword?.let { if (it.isNotEmpty()) hMap["keyword"] = it }
-        filter.city?.let { if (it.isNotEmpty()) hMap["city"] = it }
-        filter.county?.let { if (it.isNotEmpty()) hMap["county"] = it }
-        filter.employerName?.let { if (it.isNotEmpty()) hMap["employer_name"] = it }
+        filter.pageIndex?.let { queries["page_index"] = it.toString() }
+        filter.pageSize?.let { queries["page_size"] = it.toString() }
+        filter.radius?.let { queries["radius"] = it.toString() }
+        filter.keyword?.let { if (it.isNotEmpty()) queries["keyword"] = it }
+        filter.city?.let { if (it.isNotEmpty()) queries["city"] = it }
+        filter.county?.let { if (it.isNotEmpty()) queries["county"] = it }
+        filter.employerName?.let { if (it.isNotEmpty()) queries["employer_name"] = it }
 
-        return hMap
+        return queries
     }
 
     /**
@@ -92,20 +92,20 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
 
     /**
      * Job search is sent with AUTH_NONE. The filter goes in the POST body, not the query string,
-     * so hMap stays empty.
+     * so queries stays empty.
      */
     fun requestSearchJobs(filter: JobFilterOptionDataModel): MutableLiveData<Resource<List<JobDataModel>>>? {
         this.jobListObservable = MutableLiveData()
 
         val url: String = UrlManager.Job.searchJobs()
         val body: String? = filter.serialize()
-        val hMap: HashMap<String, String> = hashMapOf()
+        val queries: HashMap<String, String> = hashMapOf()
         Log.d(Constant.TAG, "requestSearchJobs => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
             UtilsGeneral.Companion.EnumNetworkMethods.POST, url,
             arrayOf(UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_NONE),
-            body, hMap,
+            body, queries,
             object : NetworkRepository.NetworkResponse {
                 // LiveData.setValue must run on the main thread, so this callback relies on the
                 // repository delivering onComplete there.
@@ -314,7 +314,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         val jsonObjBody = JsonObject()
         jsonObjBody.addProperty("job_id", jobDetail.id)
         val body = jsonObjBody.toString()
-        val hMap: HashMap<String, String> = hashMapOf()
+        val queries: HashMap<String, String> = hashMapOf()
         Log.d(Constant.TAG, "requestSaveJob => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
@@ -324,7 +324,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
-            body, hMap,
+            body, queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(response: Resource<String>?) {
                     when (response?.status) {
@@ -437,7 +437,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         val jsonObjBody = JsonObject()
         jsonObjBody.addProperty("job_id", jobDetail.id)
         val body = jsonObjBody.toString()
-        val hMap: HashMap<String, String> = hashMapOf()
+        val queries: HashMap<String, String> = hashMapOf()
         Log.d(Constant.TAG, "requestDeleteSavedJob => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
@@ -447,7 +447,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
-            body, hMap,
+            body, queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(response: Resource<String>?) {
                     when (response?.status) {
@@ -564,7 +564,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         this.reportJobObservable = MutableLiveData()
         val url: String = UrlManager.Job.reportJob()
         val body: String? = jobReport.serialize()
-        val hMap: HashMap<String, String> = hashMapOf()
+        val queries: HashMap<String, String> = hashMapOf()
         Log.d(Constant.TAG, "requestReportJob => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
@@ -574,7 +574,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
-            body, hMap,
+            body, queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(response: Resource<String>?) {
                     when (response?.status) {
@@ -663,14 +663,14 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         this.jobCaptchaObservable = MutableLiveData()
         val url: String = UrlManager.Job.getJobCaptcha()
         val body: String? = null
-        val hMap: HashMap<String, String> = hashMapOf()
-        jobDetail.id?.let { hMap.put("job_id", it) }
+        val queries: HashMap<String, String> = hashMapOf()
+        jobDetail.id?.let { queries.put("job_id", it) }
         Log.d(Constant.TAG, "requestGetJobCaptcha => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
             UtilsGeneral.Companion.EnumNetworkMethods.GET, url,
             arrayOf(UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED),
-            body, hMap,
+            body, queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(response: Resource<String>?) {
                     when (response?.status) {
@@ -752,7 +752,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
         this.addJobNotesObservable = MutableLiveData()
         val url: String = UrlManager.Job.updateMonsterNotesForJob()
         val body: String? = jobDetail.serializeForMonsterNotes()
-        val hMap: HashMap<String, String> = hashMapOf()
+        val queries: HashMap<String, String> = hashMapOf()
         Log.d(Constant.TAG, "requestDeleteSavedJob => ${url} \n Body => ${body.toString()}")
 
         this.repository.request(
@@ -762,7 +762,7 @@ class JobViewModel @Inject constructor(private val repository: NetworkRepository
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED,
                 UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
             ),
-            body, hMap,
+            body, queries,
             object : NetworkRepository.NetworkResponse {
                 override fun onComplete(response: Resource<String>?) {
                     when (response?.status) {

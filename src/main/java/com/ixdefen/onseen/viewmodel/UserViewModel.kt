@@ -46,8 +46,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
      * network call.
      */
     fun updateCurrentUserObservable(){
-        var userData = sessionManager.user
-        sessionManager.setUserObservable(userData)
+        sessionManager.setUserObservable(sessionManager.user)
     }
 
     /**
@@ -66,14 +65,14 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
         val uri = Uri.parse(tempUrl)
         if (uri.getQueryParameter("state") != UrlManager.MonsterUrl.state) return
 
-        val idtoken = uri.getQueryParameter("id_token")
+        val idToken = uri.getQueryParameter("id_token")
 
         val accessToken = uri.getQueryParameter("access_token")
 
         // The token type is always fixed here, whatever the URL carries.
         val tokenType = "Bearer"
 
-        val authToken = AuthTokenDataModel(idtoken, accessToken, tokenType)
+        val authToken = AuthTokenDataModel(idToken, accessToken, tokenType)
 
         sessionManager.initializeManagersAfterLogin(authToken)
     }
@@ -93,11 +92,11 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
         // Body
         val body :String? = null
 
-        val header = HashMap<String, String>()
+        val queries = HashMap<String, String>()
 
         // This call authenticates with the Monster token; the profile update below uses the OMJ
         // token instead.
-        val requestRoutes = arrayOf(
+        val authOptions = arrayOf(
             UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED
             , UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_MONSTER_AUTHTOKEN_REQUIRED
         )
@@ -106,7 +105,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
         Log.d(Constant.TAG, "requestUserLoginWithMonsterToken() => $url \n Body => $body")
 
         // Request
-        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.GET, url, requestRoutes, body, header, object: NetworkRepository.NetworkResponse{
+        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.GET, url, authOptions, body, queries, object: NetworkRepository.NetworkResponse{
             // Assigning LiveData.value is only legal on the main thread, so this callback must be
             // delivered there.
             override fun onComplete(response: Resource<String>?) {
@@ -118,7 +117,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
 
                         // A SUCCESS without data throws here, and a body that is not JSON throws
                         // in the next line.
-                        val networkResponse = response?.data!!
+                        val networkResponse = response.data!!
                         val jsonObject = JSONObject(networkResponse)
 
 
@@ -133,7 +132,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
                             // A false "success" posts ERROR, as does a missing "success" key.
                             if (status && jsonObject.isKeyAvailable("data")) {
 
-                                val userDataObject = jsonObject.getJSONObject("data") as JSONObject
+                                val userDataObject = jsonObject.getJSONObject("data")
                                 userDataModel = UserDataModel()
                                 userDataModel.deserialize(userDataObject)
 
@@ -153,7 +152,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
                     }
 
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
-                        userProfileObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, response?.message, response?.isPopUpError)
+                        userProfileObservable?.value = Resource(UtilsGeneral.Companion.EnumResourceStatus.ERROR, null, response.message, response.isPopUpError)
                     }
 
 
@@ -177,9 +176,9 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
         // URL
         val url = UrlManager.User.updateUserProfile()
 
-        val header = HashMap<String, String>()
+        val queries = HashMap<String, String>()
 
-        val requestRoutes = arrayOf(
+        val authOptions = arrayOf(
             UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_API_KEY_REQUIRED
             , UtilsGeneral.Companion.EnumNetworkAuthOptions.AUTH_OMJ_AUTHTOKEN_REQUIRED
         )
@@ -188,7 +187,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
         Log.d(Constant.TAG, "requestUpdateUserProfileWithDictionary() => $url \n Body => $body")
 
         // Request
-        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.POST, url, requestRoutes, body, header, object: NetworkRepository.NetworkResponse{
+        repository.request(UtilsGeneral.Companion.EnumNetworkMethods.POST, url, authOptions, body, queries, object: NetworkRepository.NetworkResponse{
             override fun onComplete(response: Resource<String>?) {
 
                 when (response?.status) {
@@ -209,7 +208,7 @@ class UserViewModel @Inject constructor(private val sessionManager: SessionManag
                                 var userDataModel: UserDataModel? = null
                                 if (jsonObject.isKeyAvailable("data")) {
 
-                                    val userDataObject = jsonObject.getJSONObject("data") as JSONObject
+                                    val userDataObject = jsonObject.getJSONObject("data")
 
                                     userDataModel = UserDataModel()
                                     userDataModel.deserialize(userDataObject)

@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun subscribeObserver() {
-        announcementViewModel.getAnnouncementObservable_2().observe(viewLifecycleOwner) {
+        announcementViewModel.getUnarchivedAnnouncementsObservable().observe(viewLifecycleOwner) {
             // Keeps announcementList in step with the adapter's data, since onCardDisappeared
             // looks up the announcement by adapter position.
             announcementList = it
