@@ -74,8 +74,8 @@ class CalendarAdapter(private var dateList: List<Date>, private var eventList: L
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CalendarViewHolder {
         // The context is taken from the first parent and reused for every later bind.
         if (context == null) context = parent.context
-        val inflater = DataBindingUtil.inflate<SingleViewCalendarBinding>(LayoutInflater.from(context), R.layout.single_view_calendar, parent, false)
-        return CalendarViewHolder(inflater)
+        val viewBinding = DataBindingUtil.inflate<SingleViewCalendarBinding>(LayoutInflater.from(context), R.layout.single_view_calendar, parent, false)
+        return CalendarViewHolder(viewBinding)
     }
 
     // Function to set data into the views of the single_view_calendar layout

@@ -56,8 +56,8 @@ class DrawerItemAdapter(val itemList: List<DrawerItem>, defaultItem: EnumNavDraw
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DrawerItemViewHolder {
         if (context == null) context = parent.context
-        val inflater = DataBindingUtil.inflate<SingleViewDrawerItemBinding>(LayoutInflater.from(context), R.layout.single_view_drawer_item, parent, false)
-        return DrawerItemViewHolder(inflater)
+        val viewBinding = DataBindingUtil.inflate<SingleViewDrawerItemBinding>(LayoutInflater.from(context), R.layout.single_view_drawer_item, parent, false)
+        return DrawerItemViewHolder(viewBinding)
     }
 
     override fun onBindViewHolder(holder: DrawerItemViewHolder, position: Int) {

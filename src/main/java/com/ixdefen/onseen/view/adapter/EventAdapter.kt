@@ -57,8 +57,8 @@ class EventAdapter(private val eventViewModel: EventViewModel, private val enumT
     // Function to inflate the single_view_event XML layout
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolder {
         if (context == null) context = parent.context
-        val inflater = DataBindingUtil.inflate<SingleViewEventBinding>(LayoutInflater.from(context), R.layout.single_view_event, parent, false)
-        return EventViewHolder(inflater)
+        val viewBinding = DataBindingUtil.inflate<SingleViewEventBinding>(LayoutInflater.from(context), R.layout.single_view_event, parent, false)
+        return EventViewHolder(viewBinding)
     }
 
     // Function to set data into the views of the single_view_event layout

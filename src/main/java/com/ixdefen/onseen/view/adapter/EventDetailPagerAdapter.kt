@@ -222,8 +222,8 @@ class EventDetailPagerAdapter(
     /**
      * Show [EventDataModel] detail.
      */
-    private fun showEventDetail(view: LayoutEventAboutBinding, eventDetail: EventDataModel?) {
-        view.apply {
+    private fun showEventDetail(viewBinding: LayoutEventAboutBinding, eventDetail: EventDataModel?) {
+        viewBinding.apply {
 
             tvContact.text = UtilsString.beautifyPhoneNumber(eventDetail?.contactPhone)
             tvDescription.text = UtilsString.beautify(eventDetail?.description)
@@ -305,14 +305,14 @@ class EventDetailPagerAdapter(
                     builder.include(it?.position)
                 }
 
-                val cu = CameraUpdateFactory.newLatLngBounds(builder.build(), 100)
+                val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 100)
                 googleMap?.run {
-                    animateCamera(cu)
+                    animateCamera(cameraUpdate)
                 }
             } else if (listMarker.size == 1) {
                 val marker = listMarker[0]
-                val cu = CameraUpdateFactory.newLatLngZoom(marker?.position, Constant.MARKER_ZOOM_LEVEL)
-                googleMap?.animateCamera(cu)
+                val cameraUpdate = CameraUpdateFactory.newLatLngZoom(marker?.position, Constant.MARKER_ZOOM_LEVEL)
+                googleMap?.animateCamera(cameraUpdate)
             }
         }
     }

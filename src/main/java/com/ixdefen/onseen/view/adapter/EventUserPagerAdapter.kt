@@ -23,7 +23,7 @@ class EventUserPagerAdapter(
     private val tabArray: Array<String>,
     private val listener : OnShowEventDetail
 ) :
-    RecyclerView.Adapter<EventUserPagerAdapter.MessageViewHolder>() {
+    RecyclerView.Adapter<EventUserPagerAdapter.EventListViewHolder>() {
 
     private var context: Context? = null
     private var pastEventList: List<EventDataModel> = arrayListOf()
@@ -31,7 +31,7 @@ class EventUserPagerAdapter(
     private var pastEventAdapter: EventAdapter? = null
     private var upcomingEventAdapter: EventAdapter? = null
 
-    inner class MessageViewHolder(val viewBinding: LayoutEventUsersBinding) :
+    inner class EventListViewHolder(val viewBinding: LayoutEventUsersBinding) :
         RecyclerView.ViewHolder(viewBinding.root)
 
     interface OnShowEventDetail{
@@ -53,13 +53,13 @@ class EventUserPagerAdapter(
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventListViewHolder {
         // The context comes from the first parent and is kept for the adapter's lifetime.
         if (context == null) {
             context = parent.context
         }
         val inflater = LayoutInflater.from(context)
-        return MessageViewHolder(
+        return EventListViewHolder(
             DataBindingUtil.inflate(
                 inflater, R.layout.layout_event_users, parent, false
             )
@@ -70,7 +70,7 @@ class EventUserPagerAdapter(
      * Each bind builds a new EventAdapter and replaces the stored reference. Later refresh calls
      * therefore reach only the most recently bound page of that kind.
      */
-    override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: EventListViewHolder, position: Int) {
         // Position 0 shows upcoming events. Every other position shows past events.
         if (position == 0) {
             // UpComing

@@ -338,35 +338,35 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // Drawer destinations fade in and are never added to the back stack, so back from one of
         // them does not return to the previous drawer destination.
         var enumToolbarType = EnumToolbarType.TOOLBAR_NAV_DRAWER
-        val fragment = supportFragmentManager.beginTransaction()
-        fragment.setCustomAnimations(R.anim.fade_in,R.anim.fade_out)
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        fragmentTransaction.setCustomAnimations(R.anim.fade_in,R.anim.fade_out)
         enumCurrentFragment = enumFragment
 
-        var fragmentTransactionObject: Fragment? = null
+        var fragment: Fragment? = null
 
         when(enumFragment){
             EnumFragment.HOME_FRAGMENT -> {
-                fragmentTransactionObject =  HomeFragment()
+                fragment =  HomeFragment()
                 enumToolbarType = EnumToolbarType.TOOLBAR_NAV_DRAWER
             }
 
             EnumFragment.PROFILE_FRAGMENT -> {
-                fragmentTransactionObject =  ProfileFragment()
+                fragment =  ProfileFragment()
                 enumToolbarType = EnumToolbarType.TOOLBAR_NAV_DRAWER
             }
 
             EnumFragment.JOB_LIST_FRAGMENT -> {
-                fragmentTransactionObject =  JobListFragment()
+                fragment =  JobListFragment()
                 enumToolbarType = EnumToolbarType.TOOLBAR_NAV_DRAWER_WITH_JOB_SEARCH
             }
 
             EnumFragment.EVENT_LIST_FRAGMENT -> {
-                fragmentTransactionObject =  EventListFragment()
+                fragment =  EventListFragment()
                 enumToolbarType = EnumToolbarType.TOOLBAR_NAV_DRAWER_WITH_EVENT_MENU
             }
 
             EnumFragment.MESSAGE_LIST_FRAGMENT -> {
-                fragmentTransactionObject =  MessageBoardFragment()
+                fragment =  MessageBoardFragment()
                 enumToolbarType = EnumToolbarType.TOOLBAR_NAV_DRAWER_WITH_NO_ELEVATION
             }
 
@@ -378,11 +378,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // container keeps its current fragment.
         updateToolbar(enumToolbarType,enumFragment.title)
 
-        fragmentTransactionObject?.let {
+        fragment?.let {
             // The fragment tag is enumFragment.tag. onBackPressed maps the tag back through
             // EnumFragment.fromString, so tags must stay parseable.
-            fragment.replace(viewBinding.layoutContentMain.containerFragment.id,it,enumFragment.tag)
-            fragment.commit()
+            fragmentTransaction.replace(viewBinding.layoutContentMain.containerFragment.id,it,enumFragment.tag)
+            fragmentTransaction.commit()
         }
 
 
@@ -565,16 +565,16 @@ class MainActivity : BaseActivity(), View.OnClickListener {
      ***/
     fun showFragment(fragment: Fragment, enumFragment: EnumFragment, isAddToBackStack: Boolean) {
 
-        val fragmentM = supportFragmentManager.beginTransaction()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         // Four animations: enter and exit for this commit, then pop-enter and pop-exit for when it
         // is popped off the back stack.
-        fragmentM.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
-        fragmentM.replace(viewBinding.layoutContentMain.containerFragment.id, fragment,enumFragment.tag)
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+        fragmentTransaction.replace(viewBinding.layoutContentMain.containerFragment.id, fragment,enumFragment.tag)
         if(isAddToBackStack){
             // The back-stack entry name is the same as the fragment tag.
-            fragmentM.addToBackStack(enumFragment.tag)
+            fragmentTransaction.addToBackStack(enumFragment.tag)
         }
-        fragmentM.commit()
+        fragmentTransaction.commit()
 
         var enumToolbarType = EnumToolbarType.TOOLBAR_BACK_BUTTON
         // Same detail-screen set as in getToolbarType. Keep the two in sync so back navigation
@@ -610,7 +610,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         eventViewModel.allEventsObservable?.removeObservers(this)
 
         //get all events
-        eventViewModel.requestGetAllEvents()?.observe(this, androidx.lifecycle.Observer {resource ->
+        eventViewModel.requestGetAllEvents()?.observe(this, Observer {resource ->
 
 
             resource?.let {
@@ -633,7 +633,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         userViewModel.userProfileObservable?.removeObservers(this)
 
         //request user login with the monster token
-        userViewModel.requestUserLoginWithMonsterToken()?.observe(this,androidx.lifecycle.Observer { resource ->
+        userViewModel.requestUserLoginWithMonsterToken()?.observe(this,Observer { resource ->
 
 
             if(resource != null){
