@@ -46,12 +46,8 @@ class AnnouncementsFragment : BaseFragment() {
 		viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_announcements, container, false)
 		init()
 
-		// Cached announcements are shown at once; a null list leaves the empty adapter and both
-		// views as the layout sets them.
-		val list = announcementViewModel.allAnnouncements
-		list?.let {
-			refreshAnnouncementsPanel(it)
-		}
+		// Cached announcements are shown at once.
+		refreshAnnouncementsPanel(announcementViewModel.allAnnouncements)
 		return viewBinding.root
 	}
 
@@ -88,11 +84,9 @@ class AnnouncementsFragment : BaseFragment() {
 
 		// Observers this view attached to the cached observable are dropped before the new request
 		// is observed.
-		val oldObservable = announcementViewModel.allAnnouncementsObservable
-		oldObservable?.removeObservers(viewLifecycleOwner)
+		announcementViewModel.allAnnouncementsObservable?.removeObservers(viewLifecycleOwner)
 
-		val observable = announcementViewModel.requestGetAnnouncements()
-		observable?.observe(viewLifecycleOwner) { resource ->
+		announcementViewModel.requestGetAnnouncements().observe(viewLifecycleOwner) { resource ->
 			if (resource != null) {
 				when (resource.status) {
 					UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {

@@ -48,8 +48,8 @@ class DatePickerDialogFragment(
         // The picker's month is zero-based
         val date = String.format("%d-%d-%d", month + 1, day, year)
         val dateFormat = UtilsGeneral.Companion.EnumDateTimeFormat.MMddyyyy
-        val currentTime = UtilsDate.fromString(date, dateFormat.toString(), null)
+        val pickedDate = UtilsDate.fromString(date, dateFormat.toString(), null)
         // A date that fails to parse is dropped without telling the listener.
-        if (currentTime != null) listener?.dateSelected(currentTime)
+        if (pickedDate != null) listener?.dateSelected(pickedDate)
     }
 }

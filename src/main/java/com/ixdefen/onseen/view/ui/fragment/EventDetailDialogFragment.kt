@@ -38,7 +38,7 @@ class EventDetailDialogFragment(val eventDetail: EventDataModel = EventDataModel
         viewBinding.btnClose.setOnClickListener(this)
 
         // This must run after viewBinding is assigned above, since it writes into the bound views.
-        showJobDetail()
+        showEventDetail()
 
         return builder.create()
     }
@@ -53,7 +53,7 @@ class EventDetailDialogFragment(val eventDetail: EventDataModel = EventDataModel
 
 
     @SuppressLint("SetTextI18n")
-    private fun showJobDetail() {
+    private fun showEventDetail() {
         viewBinding.tvTitle.text = eventDetail.eventName
         // The date comes from dateStart only, so an event ending on a later day still shows its
         // start date here.

@@ -38,7 +38,7 @@ class EventDetailFragment: BaseFragment() {
     private var viewPagerAdapter: EventDetailPagerAdapter?= null
     private var eventDetail: EventDataModel?= null
 
-    private var currentUser: UserDataModel? = null // To handle button anc Click
+    private var currentUser: UserDataModel? = null // To handle button and Click
     private var enumLastAction = UtilsGeneral.Companion.EnumActionBeforeLogin.NONE;
 
     // Hold dialog for updating notes
@@ -100,9 +100,9 @@ class EventDetailFragment: BaseFragment() {
     }
 
     private fun init() {
-        // Refresh job detail
+        // Refresh event detail
         eventDetail?.let {
-            this.showJobDetail(it)
+            this.showEventDetail(it)
         }
 
         // Setup view pager with tab
@@ -149,7 +149,7 @@ class EventDetailFragment: BaseFragment() {
         })
     }
 
-    private fun showJobDetail(event: EventDataModel) {
+    private fun showEventDetail(event: EventDataModel) {
         viewBinding?.run {
 
             this.tvEventName.text = event.eventName
@@ -162,14 +162,14 @@ class EventDetailFragment: BaseFragment() {
         if (viewBinding == null) return
 
         viewBinding!!.apply {
-            val arrayList = arrayOf(
+            val tabTitles = arrayOf(
                 getString(R.string.about),
                 getString(R.string.schedules),
                 getString(R.string.map),
                 getString(R.string.messages)
             )
             this@EventDetailFragment.viewPagerAdapter =  EventDetailPagerAdapter(
-                arrayList,
+                tabTitles,
                 this@EventDetailFragment.eventDetail,
                 object: EventDetailPagerAdapter.OnHandleAboutTabAction {
                     override fun contactEvent() {
@@ -224,12 +224,12 @@ class EventDetailFragment: BaseFragment() {
             TabLayoutMediator(
                 this.tabLayout, this.viewPager
             ) { tab: TabLayout.Tab, position: Int ->
-                tab.text = arrayList[position]
+                tab.text = tabTitles[position]
 
                 this.viewPager.setCurrentItem(tab.position, true)
             }.attach()
 
-            // Positions follow the title order in arrayList: 0 about, 1 schedules, 2 map, 3
+            // Positions follow the title order in tabTitles: 0 about, 1 schedules, 2 map, 3
             // messages. Swipe-to-refresh availability is updated from the new tab.
             this.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -592,7 +592,7 @@ class EventDetailFragment: BaseFragment() {
 
                         // The button is relabelled only when the success carries non-null data.
                         // The myEvents observer also relabels it when that list changes.
-                        if (it.data as String? != null) {
+                        if (it.data != null) {
                             this.refreshButtons()
                         }
 
@@ -637,7 +637,7 @@ class EventDetailFragment: BaseFragment() {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                         Log.d(Constant.TAG, "Success: requestUnFollowEvent")
 
-                        if (it.data as String? != null) {
+                        if (it.data != null) {
                             this.refreshButtons()
                         }
                     }
@@ -670,8 +670,6 @@ class EventDetailFragment: BaseFragment() {
                 when(it.status) {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                         Log.d(Constant.TAG, "Success: requestUpdateEventNotes")
-
-                        val successString = it.data as String?
 
                         // Dismiss dialog
                         this.addNotesDialogFragment?.dismiss()
@@ -707,8 +705,6 @@ class EventDetailFragment: BaseFragment() {
                         UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                             Log.d(Constant.TAG, "Success: requestDeleteEventNotes")
 
-                            val successString = it.data as String?
-
                             // Dismiss dialog
                             this.addNotesDialogFragment?.dismiss()
                         }
@@ -742,9 +738,7 @@ class EventDetailFragment: BaseFragment() {
             if (it != null) {
                 when(it.status) {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
-                        val oData = it.data as EventDataModel?
-
-                        oData?.let {
+                        it.data?.let {
                             Log.d(Constant.TAG, "Success: requestGetEventSchedules => " + it.arraySchedules.size)
 
                             // Refresh all tabs
@@ -794,9 +788,7 @@ class EventDetailFragment: BaseFragment() {
             if (it != null) {
                 when(it.status) {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
-                        val oData = it.data as EventDataModel?
-
-                        oData?.let {
+                        it.data?.let {
                             Log.d(Constant.TAG, "Success: requestGetEventPlaces => " + this.eventDetail?.arrayPlaces?.size)
 
                             // Refresh all tabs
@@ -842,9 +834,7 @@ class EventDetailFragment: BaseFragment() {
             if (it != null) {
                 when(it.status) {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
-                        val oData = it.data as EventDataModel?
-
-                        oData?.let {
+                        it.data?.let {
                             // Refresh all tabs
                             this.refreshEventDetail()
                         }

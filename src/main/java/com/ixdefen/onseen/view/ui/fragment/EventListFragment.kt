@@ -260,17 +260,17 @@ class EventListFragment : BaseFragment(), View.OnClickListener {
     private fun reloadData(){
         // An event is kept only if it starts on the selected day and also passes the current
         // filter.
-        val sortedList = eventList.filter { UtilsDate.isSameDate(it.dateStart, dateSelected) && it.testWithFilter(filter)}
-        eventAdapter?.setData(sortedList)
-        Log.d(Constant.TAG, "reloadData() => Events Filtered: ${sortedList.size}")
+        val filteredList = eventList.filter { UtilsDate.isSameDate(it.dateStart, dateSelected) && it.testWithFilter(filter)}
+        eventAdapter?.setData(filteredList)
+        Log.d(Constant.TAG, "reloadData() => Events Filtered: ${filteredList.size}")
     }
 
     private fun refreshCalendar(){
         val binding = viewBinding ?: return
-        val fMM = EnumDateTimeFormat.MM.toString()
-        val fYYYY = EnumDateTimeFormat.YYYY.toString()
-        binding.tvMonth.text = String.format("%s,", UtilsDate.toString(dateSelected, fMM, null))
-        binding.tvYear.text = UtilsDate.toString(dateSelected, fYYYY, null)
+        val monthFormat = EnumDateTimeFormat.MM.toString()
+        val yearFormat = EnumDateTimeFormat.YYYY.toString()
+        binding.tvMonth.text = String.format("%s,", UtilsDate.toString(dateSelected, monthFormat, null))
+        binding.tvYear.text = UtilsDate.toString(dateSelected, yearFormat, null)
     }
 
     private fun refreshCalendarAdapter(){

@@ -208,7 +208,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         // Drops observers left by an earlier call on this view so a result is not handled twice.
         appSetupViewModel.appSetupObservable?.removeObservers(viewLifecycleOwner)
 
-        appSetupViewModel.requestGetAppSetup()?.observe(
+        appSetupViewModel.requestGetAppSetup().observe(
             viewLifecycleOwner
         ) { resource ->
             if (resource != null) {
@@ -216,7 +216,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     EnumResourceStatus.SUCCESS -> {
                         Log.d(Constant.TAG, "Success: requestGetAppSetup")
 
-                        val appSetup = resource.data as AppSetupDataModel?
+                        val appSetup = resource.data
 
                         if (appSetup != null) {
                             this.appSetup = appSetup
@@ -247,7 +247,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         // The progress bar stays up until the first non-null resource arrives.
         showOrHideProgressBar(true)
         appSetupViewModel.contactUsObservable?.removeObservers(viewLifecycleOwner)
-        appSetupViewModel.requestSendContactUs(description)?.observe(
+        appSetupViewModel.requestSendContactUs(description).observe(
             viewLifecycleOwner
         ) { resource ->
             if (resource != null) {
@@ -255,7 +255,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     EnumResourceStatus.SUCCESS -> {
                         Log.d(Constant.TAG, "Success: requestSendContactUs")
 
-                        val response = resource.data as String?
+                        val response = resource.data
 
                         if (response != null) {
                             UtilsGeneral.showToast(
@@ -286,15 +286,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         // Shares the progress bar with the contact request; whichever finishes first hides it.
         showOrHideProgressBar(true)
         announcementViewModel.allAnnouncementsObservable?.removeObservers(viewLifecycleOwner)
-        announcementViewModel.requestGetAnnouncements()?.observe(
+        announcementViewModel.requestGetAnnouncements().observe(
             viewLifecycleOwner
         ) { resource ->
             if (resource != null) {
                 when (resource.status) {
                     EnumResourceStatus.SUCCESS -> {
                         Log.d(Constant.TAG, "Success: requestGetAnnouncements")
-
-                        val announcements = resource.data as List<AnnouncementDataModel>?
                     }
                     EnumResourceStatus.ERROR -> {
                         Log.d(

@@ -178,9 +178,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
         val activity = this.activity ?: throw Exception("Invalid Activity")
         // Scoped to the activity, so this view model instance is shared with other fragments of
         // the same activity.
-        val jobViewModel = ViewModelProvider(activity, providerFactory).get(JobViewModel::class.java)
-
-        this.jobViewModel = jobViewModel
+        this.jobViewModel = ViewModelProvider(activity, providerFactory).get(JobViewModel::class.java)
 
         // display job detail
         val job = this.jobDetail
@@ -287,7 +285,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
         if (binding == null) return
 
         if (this.jobDetail != null){
-            // update tv_add_note / tv_notes / und Speichern button
+            // update tv_add_note / tv_notes / save button
             if (this.jobDetail!!.isJobSaved){
 
                 binding.btnSaveJob.setText(getString(R.string.remove_job))
@@ -442,7 +440,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
                         // A null isPopUpError shows nothing; false shows a toast; true shows an
                         // alert dialog.
                         if (jobDataModelResource.isPopUpError != null) {
-                            if (!(jobDataModelResource.isPopUpError!!)) {
+                            if (!(jobDataModelResource.isPopUpError)) {
                                 UtilsGeneral.showToast(requireContext(), jobDataModelResource.message)
                             } else {
                                 UtilsGeneral.showAlertDialog(requireContext(), null, jobDataModelResource.message)
@@ -483,7 +481,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                         Log.d(Constant.TAG, "ERROR: requestSearchLocalJobs " + jobDataModelResource.message)
                         if (jobDataModelResource.isPopUpError != null) {
-                            if (!(jobDataModelResource.isPopUpError!!)) {
+                            if (!(jobDataModelResource.isPopUpError)) {
                                 UtilsGeneral.showToast(requireContext(), jobDataModelResource.message)
                             } else {
                                 UtilsGeneral.showAlertDialog(requireContext(), null, jobDataModelResource.message)
@@ -523,7 +521,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                         Log.d(Constant.TAG, "ERROR: requestSearchLocalJobs " + jobCaptchaDataModelResource.message)
                         if (jobCaptchaDataModelResource.isPopUpError != null) {
-                            if (!(jobCaptchaDataModelResource.isPopUpError!!)) {
+                            if (!(jobCaptchaDataModelResource.isPopUpError)) {
                                 UtilsGeneral.showToast(requireContext(), jobCaptchaDataModelResource.message)
                             } else {
                                 UtilsGeneral.showAlertDialog(requireContext(), null, jobCaptchaDataModelResource.message)
@@ -559,7 +557,7 @@ class JobDetailFragment : BaseFragment(), View.OnClickListener {
                     UtilsGeneral.Companion.EnumResourceStatus.ERROR -> {
                         Log.d(Constant.TAG, "ERROR: requestUpdateMonsterNotesForJob " + jobDataModelResource.message)
                         if (jobDataModelResource.isPopUpError != null){
-                            if (jobDataModelResource.isPopUpError!!){
+                            if (jobDataModelResource.isPopUpError){
                                 UtilsGeneral.showAlertDialog(requireContext(), null, jobDataModelResource.message)
                             }
                             else{

@@ -41,8 +41,7 @@ class JobListDialogFragment(
         // container.
         viewBinding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_job_list, null, false)
-        val view = viewBinding.root
-        builder.setView(view)
+        builder.setView(viewBinding.root)
 
         // init reads viewBinding, so it must run after the inflation above.
         init()

@@ -718,8 +718,8 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
         }
         viewBinding?.layoutMarkerJobDetail?.containerJobDetail?.visibility = View.VISIBLE
         viewBinding?.layoutMarkerJobDetail?.let {
-            it.tvDate.text = jobDetail.dateRefreshed?.let { data ->
-                UtilsDate.toString(data, EnumDateTimeFormat.MMMdyyyy.toString(), null)
+            it.tvDate.text = jobDetail.dateRefreshed?.let { date ->
+                UtilsDate.toString(date, EnumDateTimeFormat.MMMdyyyy.toString(), null)
             }
             it.tvTitle.text = jobDetail.title
             it.tvEmployerName.text = jobDetail.employer
@@ -864,8 +864,8 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
      */
     private fun updateJobDetail(job: JobDataModel) {
         // => First update the saved list
-        val isSavedFilterResult = savedJobList.filter { it.id == job.id }
-        if (isSavedFilterResult.isEmpty()) {
+        val savedMatches = savedJobList.filter { it.id == job.id }
+        if (savedMatches.isEmpty()) {
             // An unsaved job that isn't in the list stays out of it.
             if (job.isJobSaved) savedJobList.add(job)
             totalCountForSavedJobs = savedJobList.size
@@ -917,8 +917,8 @@ class JobListFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
     }
 
     private fun isJobSaved(job: JobDataModel): Boolean {
-        val isSavedFilterResult = savedJobList.filter { it.id == job.id }
-        return isSavedFilterResult.isNotEmpty()
+        val savedMatches = savedJobList.filter { it.id == job.id }
+        return savedMatches.isNotEmpty()
     }
 
     /**

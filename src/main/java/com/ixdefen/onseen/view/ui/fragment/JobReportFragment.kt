@@ -86,8 +86,8 @@ class JobReportFragment : BaseFragment(), View.OnClickListener {
         // The captcha image arrives as Base64 text. It is decoded to bytes and then to a bitmap
         // for the image view.
         val decodedByte: ByteArray = Base64.decode(captchaString, Base64.DEFAULT)
-        val decodedScaledBitmap = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.size)
-        viewBinding.ivCaptchaCode.setImageBitmap(decodedScaledBitmap)
+        val captchaBitmap = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.size)
+        viewBinding.ivCaptchaCode.setImageBitmap(captchaBitmap)
 
         viewBinding.btnCancel.setOnClickListener(this)
         viewBinding.btnReportJob.setOnClickListener(this)
@@ -160,15 +160,14 @@ class JobReportFragment : BaseFragment(), View.OnClickListener {
         showOrHideProgressBar(true)
         // Observers from an earlier submit are removed so repeated taps don't stack callbacks.
         jobViewModel.reportJobObservable?.removeObservers(viewLifecycleOwner)
-        val observable = jobViewModel.requestReportJob(reportDataModel)
-        observable?.observe(viewLifecycleOwner) { response: Resource<String>? ->
+        jobViewModel.requestReportJob(reportDataModel)?.observe(viewLifecycleOwner) { response: Resource<String>? ->
             if (response != null) {
                 when (response.status) {
                     UtilsGeneral.Companion.EnumResourceStatus.SUCCESS -> {
                         Log.d(Constant.TAG, "Success: requestReportJob")
                         // A success response with null data shows no toast and stays on this
                         // screen.
-                        if ((response.data as String?) != null) {
+                        if (response.data != null) {
                             UtilsGeneral.showToast(
                                 requireContext(),
                                 "Job is reported successfully."

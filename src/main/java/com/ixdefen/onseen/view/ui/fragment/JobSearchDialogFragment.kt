@@ -110,7 +110,7 @@ class JobSearchDialogFragment(
                 filter.radius = viewBinding.slider.value.toInt()
 
                 // The listener gets the same filter object passed in, changed in place.
-                listener?.let { it.onFilterResult(filter) }
+                listener?.onFilterResult(filter)
             }
 
             R.id.btn_reset_filter -> {
@@ -125,7 +125,7 @@ class JobSearchDialogFragment(
                     filter.county = null
                 }
 
-                listener?.let { it.onFilterResult(filter) }
+                listener?.onFilterResult(filter)
             }
 
             // The dialog stays open; the chosen country comes back through setSelectedCountry().

@@ -162,7 +162,7 @@ class MessageBoardFragment : BaseFragment() {
 
     /** Select tab from View Pager  */
     private fun selectSlidingTab(position: Int) {
-        run { enumCurrentTab = UtilsGeneral.Companion.EnumMessageBoardTabType.fromInt(position) }
+        enumCurrentTab = UtilsGeneral.Companion.EnumMessageBoardTabType.fromInt(position)
         refreshEventList()
     }
 
@@ -200,11 +200,9 @@ class MessageBoardFragment : BaseFragment() {
         showOrHideProgressBar(true)
         // This fragment's observers are removed from the earlier resource LiveData before a new
         // request, so repeated pulls don't pile up observers.
-        val remover = eventViewModel.myEventsResourceObservable
-        remover?.removeObservers(viewLifecycleOwner)
+        eventViewModel.myEventsResourceObservable?.removeObservers(viewLifecycleOwner)
 
-        val liveData = eventViewModel.requestGetMyEvents()
-        liveData?.observe(viewLifecycleOwner,
+        eventViewModel.requestGetMyEvents()?.observe(viewLifecycleOwner,
             { eventResource ->
                 if (eventResource != null) {
                     refreshEventList()
