@@ -73,7 +73,7 @@ public class LocalServer {
         final Map<String, JsonObject> saved = new LinkedHashMap<>();     // job id -> OMJDetail
     }
 
-    /** An event: its E object (seats kept current) and its schedules, places and messages. */
+    /** An event: its event object (seats kept current) and its schedules, places and messages. */
     private static final class Event {
         JsonObject json;
         int seats;
@@ -163,7 +163,7 @@ public class LocalServer {
 
     // region seed -> JSON shapes
 
-    /** Turns a compact seed job into the J object of API.md. */
+    /** Turns a compact seed job into the job object that the API returns. */
     private JsonObject buildJob(JsonObject s) {
         JsonObject j = new JsonObject();
         j.addProperty("id", str(s, "id"));
@@ -202,7 +202,7 @@ public class LocalServer {
         return j;
     }
 
-    /** Turns a seed event (day offsets) into the E object plus its schedules, places and messages. */
+    /** Turns a seed event (day offsets) into the event object plus its schedules, places and messages. */
     private Event buildEvent(JsonObject s) {
         Event ev = new Event();
         JsonObject e = new JsonObject();
@@ -266,7 +266,7 @@ public class LocalServer {
                 .atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).format(UTC_STAMP);
     }
 
-    /** The USER object: stored profile plus authToken and the derived fullName and fullAddress. */
+    /** The user object: stored profile plus authToken and the derived fullName and fullAddress. */
     private JsonObject userJson(User u) {
         JsonObject o = u.profile.deepCopy();
         o.addProperty("authToken", u.authToken);
@@ -282,19 +282,19 @@ public class LocalServer {
 
     // region HTTP plumbing
 
-    private synchronized void handle(HttpExchange x) throws IOException {
+    private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
-            String path = x.getRequestURI().getPath().replaceAll("/+$", "");
-            Map<String, String> q = query(x.getRequestURI().getRawQuery());
+            String path = exchange.getRequestURI().getPath().replaceAll("/+$", "");
+            Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
             if (path.equals("/sSOLogin.aspx")) {
-                signIn(x, q);
+                signIn(exchange, q);
                 return;
             }
-            String text = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
-            User u = findUser(x.getRequestHeaders());
-            Headers h = x.getRequestHeaders();
-            JsonObject out = switch (x.getRequestMethod() + " " + path) {
+            User u = findUser(exchange.getRequestHeaders());
+            Headers h = exchange.getRequestHeaders();
+            JsonObject out = switch (exchange.getRequestMethod() + " " + path) {
                 case "GET /jobs/v2/getAccountProfile" -> u == null ? fail("No account for this token") : data(userJson(u));
                 case "POST /accounts/v2/edit" -> editProfile(u, body);
                 case "POST /jobs/v2/getJobsFromWanted" -> searchJobs(body);
@@ -318,19 +318,19 @@ public class LocalServer {
                 case "GET /jobs/v2/getEventMessages" -> eventList(param(q, h, "eventid"), "messages");
                 default -> fail("Unknown endpoint");
             };
-            send(x, 200, "application/json; charset=utf-8", gson.toJson(out));
+            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(out));
         } catch (JsonParseException | IllegalStateException e) {
-            send(x, 200, "application/json; charset=utf-8", gson.toJson(fail("The request body is not a JSON object.")));
+            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(fail("The request body is not a JSON object.")));
         } catch (RuntimeException e) {
-            send(x, 200, "application/json; charset=utf-8", gson.toJson(fail("Bad request: " + e.getMessage())));
+            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(fail("Bad request: " + e.getMessage())));
         }
     }
 
-    private void send(HttpExchange x, int status, String type, String text) throws IOException {
+    private void send(HttpExchange exchange, int status, String type, String text) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        x.getResponseHeaders().set("Content-Type", type);
-        x.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream os = x.getResponseBody()) {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }
     }
@@ -431,21 +431,21 @@ public class LocalServer {
 
     // endregion
 
-    // region C1 web sign-in
+    // region web sign-in
 
-    private void signIn(HttpExchange x, Map<String, String> q) throws IOException {
+    private void signIn(HttpExchange exchange, Map<String, String> q) throws IOException {
         User u = null;
         for (User candidate : users) if (str(candidate.profile, "id").equals(str(login, "userId"))) u = candidate;
         if (u == null) u = users.get(0);
         String location = str(login, "redirectPrefix") + "#id_token=" + u.idToken + "&access_token=" + u.accessToken
                 + "&token_type=Bearer&state=" + URLEncoder.encode(q.getOrDefault("state", ""), StandardCharsets.UTF_8);
-        x.getResponseHeaders().set("Location", location);
-        send(x, 302, "text/html; charset=utf-8", "<html><body>Signed in. <a href=\"" + location + "\">Continue</a></body></html>");
+        exchange.getResponseHeaders().set("Location", location);
+        send(exchange, 302, "text/html; charset=utf-8", "<html><body>Signed in. <a href=\"" + location + "\">Continue</a></body></html>");
     }
 
     // endregion
 
-    // region B1-B2 profile
+    // region profile
 
     private JsonObject editProfile(User u, JsonObject body) {
         if (u == null) return fail("Please sign in to edit your profile.");
@@ -468,7 +468,7 @@ public class LocalServer {
 
     // endregion
 
-    // region B3-B9 jobs
+    // region jobs
 
     /** Drops the two apostrophes the app wraps around keyword, employer_name and zip. */
     private static String unquote(String s) {
@@ -477,7 +477,7 @@ public class LocalServer {
         return s;
     }
 
-    private static String county(String s) {
+    private static String normalizeCounty(String s) {
         s = s.trim().toLowerCase(Locale.US);
         return s.endsWith(" county") ? s.substring(0, s.length() - 7).trim() : s;
     }
@@ -487,7 +487,7 @@ public class LocalServer {
         if (!kw.isEmpty() && !str(job, "title", "value").toLowerCase(Locale.US).contains(kw)
                 && !str(job, "description", "value").toLowerCase(Locale.US).contains(kw)) return false;
         if (!city.isEmpty() && !str(job, "updatedlocation", "city").equalsIgnoreCase(city.trim())) return false;
-        if (!county.isEmpty() && !county(str(job, "updatedlocation", "county")).equals(county(county))) return false;
+        if (!county.isEmpty() && !normalizeCounty(str(job, "updatedlocation", "county")).equals(normalizeCounty(county))) return false;
         return employer.isEmpty() || str(job, "employer", "name").toLowerCase(Locale.US)
                 .contains(employer.toLowerCase(Locale.US));
     }
@@ -505,9 +505,9 @@ public class LocalServer {
         return o;
     }
 
-    private JsonObject searchJobs(JsonObject b) {
-        return page(new ArrayList<>(jobs.values()), unquote(str(b, "keyword")), str(b, "city"), str(b, "county"),
-                unquote(str(b, "employer_name")), str(b, "page_index"), str(b, "page_size"));
+    private JsonObject searchJobs(JsonObject body) {
+        return page(new ArrayList<>(jobs.values()), unquote(str(body, "keyword")), str(body, "city"), str(body, "county"),
+                unquote(str(body, "employer_name")), str(body, "page_index"), str(body, "page_size"));
     }
 
     private JsonObject savedJobs(User u, Map<String, String> q) {
@@ -569,15 +569,15 @@ public class LocalServer {
         return data(obj("captcha_token", token, "image_base64", Base64.getEncoder().encodeToString(png.toByteArray())));
     }
 
-    private JsonObject reportJob(User u, JsonObject b) {
-        String answer = captchas.get(str(b, "captcha_token"));
-        if (answer == null || !answer.equalsIgnoreCase(str(b, "captcha_answer").trim()))
+    private JsonObject reportJob(User u, JsonObject body) {
+        String answer = captchas.get(str(body, "captcha_token"));
+        if (answer == null || !answer.equalsIgnoreCase(str(body, "captcha_answer").trim()))
             return reportFailure("The captcha answer is incorrect. Please try again.");
-        if (!jobs.containsKey(str(b, "job_id"))) return reportFailure("This job no longer exists.");
-        int type = b.has("report_type") && !b.get("report_type").isJsonNull() ? b.get("report_type").getAsInt() : 0;
+        if (!jobs.containsKey(str(body, "job_id"))) return reportFailure("This job no longer exists.");
+        int type = body.has("report_type") && !body.get("report_type").isJsonNull() ? body.get("report_type").getAsInt() : 0;
         if (type < 1 || (type > 4 && type != 10)) return reportFailure("Please choose a reason for the report.");
-        captchas.remove(str(b, "captcha_token"));
-        JsonObject report = b.deepCopy();
+        captchas.remove(str(body, "captcha_token"));
+        JsonObject report = body.deepCopy();
         report.addProperty("reported_by", u == null ? "" : str(u.profile, "id"));
         reports.add(report);
         return ok();
@@ -590,30 +590,30 @@ public class LocalServer {
         return o;
     }
 
-    private JsonObject updateJobNotes(User u, JsonObject b) {
+    private JsonObject updateJobNotes(User u, JsonObject body) {
         if (u == null) return fail("Please sign in to update notes.");
-        JsonObject d = u.saved.get(str(b, "job_id"));
+        JsonObject d = u.saved.get(str(body, "job_id"));
         if (d == null) return fail("Save this job before adding notes.");
-        int status = toInt(str(b, "status"), -1);
+        int status = toInt(str(body, "status"), -1);
         if (status < 0 || status > 4) return fail("Unknown job status.");
-        d.addProperty("notes", str(b, "notes"));
+        d.addProperty("notes", str(body, "notes"));
         d.addProperty("status", status);
         return ok();
     }
 
     // endregion
 
-    // region B10-B12 app setup, contact, announcements
+    // region app setup, contact, announcements
 
-    private JsonObject contact(User u, JsonObject b) {
-        if (str(b, "message").trim().isEmpty()) return fail("Please write a message.");
-        JsonObject message = b.deepCopy();
+    private JsonObject contact(User u, JsonObject body) {
+        if (str(body, "message").trim().isEmpty()) return fail("Please write a message.");
+        JsonObject message = body.deepCopy();
         message.addProperty("account_id", u == null ? "" : str(u.profile, "id"));
         contacts.add(message);
         return ok();
     }
 
-    /** The contact messages received so far (B11 bodies plus the sender's account_id), oldest first. */
+    /** The contact messages received so far (contact-form bodies plus the sender's account_id), oldest first. */
     public synchronized List<JsonObject> contacts() {
         List<JsonObject> copy = new ArrayList<>();
         for (JsonObject c : contacts) copy.add(c.deepCopy());
@@ -622,7 +622,7 @@ public class LocalServer {
 
     // endregion
 
-    // region B13-B21 events
+    // region events
 
     private JsonObject allEvents() {
         JsonArray list = new JsonArray();
@@ -646,19 +646,19 @@ public class LocalServer {
         return data(list);
     }
 
-    private JsonObject follow(User u, JsonObject b, boolean follow) {
+    private JsonObject follow(User u, JsonObject body, boolean follow) {
         if (u == null) return fail("Please sign in to follow events.");
-        String accountId = str(b, "accountid");
+        String accountId = str(body, "accountid");
         if (!accountId.isEmpty() && !accountId.equals(str(u.profile, "id"))) return fail("Account does not match.");
-        Event e = events.get(str(b, "eventid"));
+        Event e = events.get(str(body, "eventid"));
         if (e == null) return fail("Event not found.");
         if (follow) {
-            if (u.follows.containsKey(str(b, "eventid"))) return fail("You are already following this event.");
+            if (u.follows.containsKey(str(body, "eventid"))) return fail("You are already following this event.");
             if (e.seats <= 0) return fail("Sorry, this event is full.");
-            u.follows.put(str(b, "eventid"), "");
+            u.follows.put(str(body, "eventid"), "");
             setSeats(e, e.seats - 1);
         } else {
-            if (u.follows.remove(str(b, "eventid")) == null) return fail("You are not following this event.");
+            if (u.follows.remove(str(body, "eventid")) == null) return fail("You are not following this event.");
             setSeats(e, e.seats + 1);
         }
         return ok();
