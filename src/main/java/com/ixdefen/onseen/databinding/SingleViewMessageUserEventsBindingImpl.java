@@ -28,18 +28,18 @@ public class SingleViewMessageUserEventsBindingImpl extends SingleViewMessageUse
         sViewsWithIds.put(R.id.tv_message, 3);
     }
 
-    public SingleViewMessageUserEventsBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
-        this(bindings, root, mapBindings(bindings, root, 4, sIncludes, sViewsWithIds));
+    public SingleViewMessageUserEventsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SingleViewMessageUserEventsBindingImpl(DataBindingComponent bindings, View root, Object[] bindings1) {
+    private SingleViewMessageUserEventsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given to that id in the static block; a mismatched index
         // hands the wrong view to the field or fails the cast.
-        super(bindings, root, 0
-                , (androidx.cardview.widget.CardView) bindings1[0]
-                , (android.widget.TextView) bindings1[1]
-                , (android.widget.TextView) bindings1[3]
-                , (android.widget.TextView) bindings1[2]
+        super(bindingComponent, root, 0
+                , (androidx.cardview.widget.CardView) bindings[0]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[2]
         );
         // Clears the card's layout tag before setRootTag stores this binding on the root view.
         this.cardView.setTag(null);

@@ -30,20 +30,20 @@ public class SingleViewScheduleBindingImpl extends SingleViewScheduleBinding {
         sViewsWithIds.put(R.id.tv_location, 5);
     }
 
-    public SingleViewScheduleBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
-        this(bindings, root, mapBindings(bindings, root, 6, sIncludes, sViewsWithIds));
+    public SingleViewScheduleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SingleViewScheduleBindingImpl(DataBindingComponent bindings, View root, Object[] bindings1) {
+    private SingleViewScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is ivCheckIn, tvDate, tvLocation, tvTime, tvTitle, hence indices 2,
         // 4, 5, 1, 3. Each index must match its put above.
-        super(bindings, root, 0
-                , (androidx.cardview.widget.CardView) bindings1[0]
-                , (android.widget.ImageView) bindings1[2]
-                , (android.widget.TextView) bindings1[4]
-                , (android.widget.TextView) bindings1[5]
-                , (android.widget.TextView) bindings1[1]
-                , (android.widget.TextView) bindings1[3]
+        super(bindingComponent, root, 0
+                , (androidx.cardview.widget.CardView) bindings[0]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[3]
         );
         this.cardView.setTag(null);
 
