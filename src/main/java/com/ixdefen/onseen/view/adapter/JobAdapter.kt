@@ -38,8 +38,8 @@ class JobAdapter(
         }
 
         override fun onClick(v: View?) {
-            // adapterPosition is NO_POSITION while the row is removed or awaiting layout. Returning early
-            // avoids indexing jobList with it.
+            // adapterPosition is NO_POSITION while the row is removed or awaiting layout. Returning
+            // early avoids indexing jobList with it.
             if (adapterPosition == RecyclerView.NO_POSITION) return
             when (v?.id) {
                 R.id.card_view -> {
